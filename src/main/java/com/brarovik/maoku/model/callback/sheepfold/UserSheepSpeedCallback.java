@@ -1,0 +1,12 @@
+package com.brarovik.maoku.model.callback.sheepfold;
+
+import com.brarovik.maoku.bean.SheepSpeedBean;
+
+import java.util.List;
+
+/**
+ * Two String values are delivered alongside the speed list.
+ */
+public interface UserSheepSpeedCallback {
+    void getUserSheepSpeed(String qu, String bof,List<SheepSpeedBean> list);
+}

@@ -1,0 +1,8 @@
+package com.brarovik.maoku.model.callback.sys;
+
+/**
+ * All three statistics arrive as Strings.
+ */
+public interface WoolStatisticalCallback {
+    void getWoolStatistical(String usdt,String num,String wl);
+}

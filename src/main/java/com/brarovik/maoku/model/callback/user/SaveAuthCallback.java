@@ -1,0 +1,16 @@
+package com.brarovik.maoku.model.callback.user;
+
+public interface SaveAuthCallback {
+
+    /** 微信绑定成功 @param weChatCode 微信号 **/
+    void bindWeChatEnd(String weChatCode);
+
+    /** 支付宝绑定成功 */
+    void zfbEnd();
+
+    /** 观看视频激励成功 */
+    void lookVideoEnd();
+
+    /** 失败原因 @param msg 失败原因*/
+    void onFail(int authType, String msg);
+}
