@@ -1,0 +1,19 @@
+// Stand-in for Matisse's com.zhihu.matisse.MimeType: the media types a selection may hold.
+package com.zhihu.matisse;
+
+import java.util.EnumSet;
+import java.util.Set;
+
+public enum MimeType {
+    JPEG("image/jpeg"), PNG("image/png"), GIF("image/gif"), MP4("video/mp4");
+
+    final String type;
+
+    MimeType(String type) {
+        this.type = type;
+    }
+
+    public static Set<MimeType> of(MimeType type, MimeType... rest) {
+        return EnumSet.of(type, rest);
+    }
+}
