@@ -48,14 +48,11 @@ public class SwipeToLoadLayout extends ViewGroup {
     }
 
     @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        for (int i = 0; i < getChildCount(); i++) {
-            View v = getChildAt(i);
-            if (v instanceof SwipeRefreshHeaderLayout) header = (SwipeRefreshHeaderLayout) v;
-            else if (v instanceof SwipeLoadMoreFooterLayout) footer = (SwipeLoadMoreFooterLayout) v;
-            else if (target == null) target = v;
-        }
+    public void onViewAdded(View v) {
+        super.onViewAdded(v);
+        if (v instanceof SwipeRefreshHeaderLayout) header = (SwipeRefreshHeaderLayout) v;
+        else if (v instanceof SwipeLoadMoreFooterLayout) footer = (SwipeLoadMoreFooterLayout) v;
+        else if (target == null) target = v;
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {
