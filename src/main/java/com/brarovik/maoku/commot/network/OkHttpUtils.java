@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -65,11 +66,18 @@ public class OkHttpUtils {
     }
 
     private OkHttpUtils() {
-        mOkHttpClient = new OkHttpClient.Builder()
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(10, TimeUnit.SECONDS)//设置超时时间
                 .writeTimeout(10, TimeUnit.SECONDS)//设置写入
-                .readTimeout(30, TimeUnit.SECONDS)//设置读入
-                .build();
+                .readTimeout(30, TimeUnit.SECONDS);//设置读入
+        // 设置了 maoku.server（如 http://127.0.0.1:8980）时，所有请求改发到该地址，路径不变
+        String server = System.getProperty("maoku.server");
+        if (!TextUtils.isEmpty(server)) {
+            HttpUrl to = HttpUrl.get(server);
+            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder()
+                    .scheme(to.scheme()).host(to.host()).port(to.port()).build()).build()));
+        }
+        mOkHttpClient = builder.build();
 
         mDelivery = new Handler(Looper.getMainLooper());
     }
