@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.brarovik.maoku.bean.BonusRankBean;
 import com.brarovik.maoku.bean.ExchangeMachineCheckBean;
 import com.brarovik.maoku.bean.SheepMachineTabBean;
-import com.brarovik.maoku.commot.help.FastJson;
+import com.brarovik.maoku.commot.utils.FastJson;
 import com.brarovik.maoku.commot.network.OkHttpUtils;
 import com.brarovik.maoku.model.SheepMachineModel;
 import com.brarovik.maoku.model.callback.sheepMachine.ExchangeMachineCallback;

@@ -8,7 +8,7 @@ import com.brarovik.maoku.bean.GrassBean;
 import com.brarovik.maoku.bean.GrassTaskBean;
 import com.brarovik.maoku.bean.SheepShopBean;
 import com.brarovik.maoku.bean.SheepSpeedBean;
-import com.brarovik.maoku.commot.help.FastJson;
+import com.brarovik.maoku.commot.utils.FastJson;
 import com.brarovik.maoku.commot.network.OkHttpUtils;
 import com.brarovik.maoku.model.SheepfoldModel;
 import com.brarovik.maoku.model.callback.sheepfold.ExchangeCheckCallback;

@@ -9,7 +9,7 @@ import com.brarovik.maoku.bean.FriendBean;
 import com.brarovik.maoku.bean.MyWalletBean;
 import com.brarovik.maoku.bean.UserBean;
 import com.brarovik.maoku.bean.WoolSumBean;
-import com.brarovik.maoku.commot.help.FastJson;
+import com.brarovik.maoku.commot.utils.FastJson;
 import com.brarovik.maoku.commot.network.OkHttpUtils;
 import com.brarovik.maoku.commot.utils.CollectionUtils;
 import com.brarovik.maoku.model.UserModel;
@@ -72,7 +72,7 @@ public class UserModelImpl implements UserModel {
     }
 
     private void update(String headPath, String name, UpdateUserInfoCallback callback) {
-        Map<String, Object> params = new LinkedHashMap<>();
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         if (!TextUtils.isEmpty(name)) {
             params.put("name", name);
         }
@@ -109,7 +109,7 @@ public class UserModelImpl implements UserModel {
             return;
         }
         final int PAGE_ZIZE = 30;
-        Map<String, Object> params = new LinkedHashMap<>();
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("pageSize", PAGE_ZIZE);
         params.put("pageNumber", page);
         OkHttpUtils.get(true,
@@ -145,7 +145,7 @@ public class UserModelImpl implements UserModel {
             return;
         }
         final int PAGE_ZIZE = 30;
-        Map<String, Object> params = new LinkedHashMap<>();
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("pageSize", PAGE_ZIZE);
         params.put("pageNumber", page);
         OkHttpUtils.get(true,
@@ -178,7 +178,7 @@ public class UserModelImpl implements UserModel {
 
     @Override
     public void getWoolTransferInfo(int keyId, WoolTransferInfoCallback callback) {
-        Map<String, Object> params = new LinkedHashMap<>();
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("keyId", keyId);
         OkHttpUtils.get(true,
                 "http://203.0.113.10:8980/maoku/fleeceLog/transferInfo",
@@ -205,7 +205,7 @@ public class UserModelImpl implements UserModel {
 
     @Override
     public void getNameByTransferId(String transferId, StrCallback callback) {
-        Map<String, Object> params = new LinkedHashMap<>();
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("transferId", transferId);
         OkHttpUtils.get("http://203.0.113.10:8980/maoku/fleeceLog/getNameByTransferId",
                 params,
@@ -230,7 +230,7 @@ public class UserModelImpl implements UserModel {
         if (!Const.isLogin(null)) {
             return;
         }
-        Map<String, Object> params = new LinkedHashMap<>();
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("transferId", transferId);
         params.put("num", count);
         OkHttpUtils.postJson(true,
@@ -280,7 +280,7 @@ public class UserModelImpl implements UserModel {
     @Override
     public void myFriendList(int type, int pageNumber, MyFriendListCallback callback) {
         final int PAGE_ZIZE = 20;
-        Map<String, Object> params = new LinkedHashMap<>();
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("type", type);
         params.put("pageNumber", pageNumber);
         params.put("pageSize", PAGE_ZIZE);
@@ -332,7 +332,7 @@ public class UserModelImpl implements UserModel {
 
     @Override
     public void saveWithdrawRecord(String amount, final WithdrawCallback callback) {
-        Map<String, Object> params = new LinkedHashMap<>();
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("amount", amount);
         OkHttpUtils.postJson(true,
                 "http://203.0.113.10:8980/maoku/user/saveWithdrawRecord",
@@ -387,7 +387,7 @@ public class UserModelImpl implements UserModel {
 
     @Override
     public void saveCertificationSteps(final int type, String params, final SaveAuthCallback callback) {
-        Map<String, Object> p = new LinkedHashMap<>();
+        LinkedHashMap<String, Object> p = new LinkedHashMap<>();
         p.put("type", type);
         p.put("params", params);
         OkHttpUtils.postJson("http://203.0.113.10:8980/maoku/user/saveCertificationSteps",
