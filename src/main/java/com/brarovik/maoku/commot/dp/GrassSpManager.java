@@ -1,7 +1,13 @@
 package com.brarovik.maoku.commot.dp;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
 import com.alibaba.fastjson.JSONObject;
+import com.brarovik.maoku.app.App;
 import com.brarovik.maoku.commot.network.OkHttpUtils;
+import com.brarovik.maoku.commot.utils.SPUtils;
 
 import java.util.LinkedHashMap;
 
@@ -9,13 +15,36 @@ public class GrassSpManager {
 
     private static final String nameDb = "maoku_grass";
 
+    /**
+     * Records, in the "maoku_grass" prefs under the package name, the appId of an app whose invite
+     * code was copied; copying again overwrites it.
+     */
     public static void add(String packageName, String appId) {
+        if (!TextUtils.isEmpty(packageName)) {
+            SharedPreferences sp = App.getContext().getSharedPreferences(nameDb, Context.MODE_PRIVATE);
+            SPUtils.putString(sp, packageName, appId);
+        }
     }
 
+    /**
+     * Called once packageName is installed: grass is requested only when its invite code was
+     * copied, with the appId recorded then.
+     */
     public static void check(final String packageName) {
+        if (!TextUtils.isEmpty(packageName)) {
+            SharedPreferences sp = App.getContext().getSharedPreferences(nameDb, Context.MODE_PRIVATE);
+            String appId = SPUtils.getString(sp, packageName, null);
+            if (!TextUtils.isEmpty(appId)) {
+                getGrass(packageName, appId);
+            }
+        }
     }
 
     public static void remove(String packageName) {
+        if (!TextUtils.isEmpty(packageName)) {
+            SharedPreferences sp = App.getContext().getSharedPreferences(nameDb, Context.MODE_PRIVATE);
+            SPUtils.removeString(sp, packageName);
+        }
     }
 
     /**

@@ -420,7 +420,6 @@ public class OkHttpUtils {
             public void onSuccess(String bodyJson) {
                 InstallAppSpManager.removeApp(packageName);
                 GrassSpManager.check(packageName);
-                GrassSpManager.getGrass(packageName, appInfo[0]);
             }
 
             @Override
