@@ -1,0 +1,96 @@
+package com.brarovik.maoku.commot.dp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.brarovik.maoku.app.App;
+import com.brarovik.maoku.commot.network.OkHttpUtils;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Grass is requested after an install only for a package whose invite code was copied.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GrassSpManagerTest {
+
+    private HttpServer server;
+    private final List<String> grassBodies = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            InputStream in = exchange.getRequestBody();
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            byte[] buf = new byte[1024];
+            for (int n; (n = in.read(buf)) > 0; ) body.write(buf, 0, n);
+            if (exchange.getRequestURI().getPath().endsWith("/user/getGrass")) {
+                grassBodies.add(body.toString("UTF-8"));
+            }
+            byte[] out = "{\"status\":200,\"message\":\"\",\"data\":\"\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, out.length);
+            exchange.getResponseBody().write(out);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("maoku.server", "http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("maoku.server");
+        server.stop(0);
+    }
+
+    @Test
+    public void grassOnlyForCopiedInviteCode() {
+        // copied, then dropped again: installing it asks for no grass
+        GrassSpManager.add("com.example.plain", "5");
+        GrassSpManager.remove("com.example.plain");
+        InstallAppSpManager.addApp("com.example.plain", "5", "1.0");
+        OkHttpUtils.installApp("com.example.plain");
+        waitFor(() -> InstallAppSpManager.getApp("com.example.plain")[0] == null);
+
+        GrassSpManager.add("com.example.copied", "7");
+        InstallAppSpManager.addApp("com.example.copied", "7", "1.0");
+        OkHttpUtils.installApp("com.example.copied");
+        // the record is dropped once the server has granted the grass
+        waitFor(() -> App.getContext().getSharedPreferences("maoku_grass", Context.MODE_PRIVATE).getString("com.example.copied", null) == null);
+
+        assertEquals(1, grassBodies.size());
+        assertEquals("7", JSON.parseObject(grassBodies.get(0)).getJSONObject("paramJson").getString("appId"));
+        assertNull(App.getContext().getSharedPreferences("maoku_grass", Context.MODE_PRIVATE).getString("com.example.plain", null));
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException ignored) {
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
