@@ -71,12 +71,15 @@ public class OkHttpUtils {
                 .writeTimeout(10, TimeUnit.SECONDS)//设置写入
                 .readTimeout(30, TimeUnit.SECONDS);//设置读入
         // 设置了 maoku.server（如 http://127.0.0.1:8980）时，所有请求改发到该地址，路径不变
-        String server = System.getProperty("maoku.server");
-        if (!TextUtils.isEmpty(server)) {
+        builder.addInterceptor(chain -> {
+            String server = System.getProperty("maoku.server");
+            if (TextUtils.isEmpty(server)) {
+                return chain.proceed(chain.request());
+            }
             HttpUrl to = HttpUrl.get(server);
-            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder()
-                    .scheme(to.scheme()).host(to.host()).port(to.port()).build()).build()));
-        }
+            return chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder()
+                    .scheme(to.scheme()).host(to.host()).port(to.port()).build()).build());
+        });
         mOkHttpClient = builder.build();
 
         mDelivery = new Handler(Looper.getMainLooper());
