@@ -100,7 +100,10 @@ public class AdSdk {
     public void setUserId(String userId) {
     }
 
-    /** Set up on the first load of an application (a Robolectric test is a new one, with the same statics). */
+    /**
+     * Set up on the first load in an application (each Robolectric test has a new one, with the
+     * same statics).
+     */
     private AdProvider provider(Activity activity) {
         Application a = activity.getApplication();
         if (a != app) {
