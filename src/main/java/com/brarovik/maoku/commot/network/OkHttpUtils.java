@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -65,11 +66,21 @@ public class OkHttpUtils {
     }
 
     private OkHttpUtils() {
-        mOkHttpClient = new OkHttpClient.Builder()
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(10, TimeUnit.SECONDS)//设置超时时间
                 .writeTimeout(10, TimeUnit.SECONDS)//设置写入
-                .readTimeout(30, TimeUnit.SECONDS)//设置读入
-                .build();
+                .readTimeout(30, TimeUnit.SECONDS);//设置读入
+        // 设置了 maoku.server（如 http://127.0.0.1:8980）时，所有请求改发到该地址，路径不变
+        builder.addInterceptor(chain -> {
+            String server = System.getProperty("maoku.server");
+            if (TextUtils.isEmpty(server)) {
+                return chain.proceed(chain.request());
+            }
+            HttpUrl to = HttpUrl.get(server);
+            return chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder()
+                    .scheme(to.scheme()).host(to.host()).port(to.port()).build()).build());
+        });
+        mOkHttpClient = builder.build();
 
         mDelivery = new Handler(Looper.getMainLooper());
     }
@@ -412,7 +423,6 @@ public class OkHttpUtils {
             public void onSuccess(String bodyJson) {
                 InstallAppSpManager.removeApp(packageName);
                 GrassSpManager.check(packageName);
-                GrassSpManager.getGrass(packageName, appInfo[0]);
             }
 
             @Override
