@@ -2,21 +2,19 @@ package com.brarovik.maoku.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatTextView;
+import com.brarovik.maoku.R;
 
 /**
- * 数字键盘：1-9、0 和删除键，按键作为按键事件发给当前有焦点的输入框（如同屏的 PasswordEditText）。
+ * 数字键盘（view_customer_keyboard）：按键上写的数字或“删除”作为按键事件发给当前有焦点的输入框，
+ * 如同屏的 PasswordEditText。
  */
 public class CustomerKeyboard extends LinearLayout {
-
-    private static final String[] KEYS = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "", "0", "删除"};
 
     public CustomerKeyboard(Context context) {
         this(context, null);
@@ -28,27 +26,16 @@ public class CustomerKeyboard extends LinearLayout {
 
     public CustomerKeyboard(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setOrientation(VERTICAL);
-        setBackgroundColor(0xFFDDDDDD);
-        int height = (int) (50 * getResources().getDisplayMetrics().density);
-        LinearLayout row = null;
-        for (int i = 0; i < KEYS.length; i++) {
-            if (i % 3 == 0) {
-                row = new LinearLayout(context);
-                addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, height));
+        inflate(context, R.layout.view_customer_keyboard, this);
+        ViewGroup rows = (ViewGroup) getChildAt(0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            ViewGroup row = (ViewGroup) rows.getChildAt(i);
+            for (int j = 0; j < row.getChildCount(); j++) {
+                if (!(row.getChildAt(j) instanceof TextView)) continue;
+                String key = ((TextView) row.getChildAt(j)).getText().toString();
+                int keyCode = key.length() == 1 ? KeyEvent.KEYCODE_0 + (key.charAt(0) - '0') : KeyEvent.KEYCODE_DEL;
+                row.getChildAt(j).setOnClickListener(v -> press(keyCode));
             }
-            TextView key = new AppCompatTextView(context);
-            key.setText(KEYS[i]);
-            key.setGravity(Gravity.CENTER);
-            key.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-            key.setTextColor(0xFF1A1A1A);
-            LayoutParams lp = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
-            lp.setMargins(1, 1, 1, 1);
-            row.addView(key, lp);
-            if (KEYS[i].isEmpty()) continue;
-            key.setBackgroundColor(0xFFFFFFFF);
-            int keyCode = KEYS[i].length() > 1 ? KeyEvent.KEYCODE_DEL : KeyEvent.KEYCODE_0 + (KEYS[i].charAt(0) - '0');
-            key.setOnClickListener(v -> press(keyCode));
         }
     }
 

@@ -84,6 +84,7 @@ public class RefreshHeaderView extends SwipeRefreshHeaderLayout {
         ivArrow.setRotation(0);
         progressBar.setVisibility(GONE);
         tvRefresh.setText("刷新完成");
+        tvRefreshTime.setVisibility(VISIBLE);
         tvRefreshTime.setText("上次刷新 " + new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date()));
     }
 

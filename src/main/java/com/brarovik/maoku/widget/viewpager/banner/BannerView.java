@@ -3,7 +3,6 @@ package com.brarovik.maoku.widget.viewpager.banner;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -14,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.brarovik.maoku.R;
 import com.brarovik.maoku.widget.viewpager.NoScrollViewPager;
 import com.brarovik.maoku.widget.viewpager.banner.loader.ImageLoaderInterface;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 轮播图：图片分页显示，底部圆点指示当前页，start 后每 3 秒自动翻到下一张，点击图片回调其位置。
+ * 轮播图（layout_banner）：图片分页显示，底部圆点指示当前页，start 后每 3 秒自动翻到下一张，点击图片回调其位置。
  */
 public class BannerView extends FrameLayout {
 
@@ -32,6 +32,7 @@ public class BannerView extends FrameLayout {
     private static final long DELAY = 3000;
 
     private final NoScrollViewPager viewPager;
+    private final ImageView defaultImage;
     private final LinearLayout indicator;
     private final List<Object> images = new ArrayList<>();
     private ImageLoaderInterface imageLoader;
@@ -57,13 +58,10 @@ public class BannerView extends FrameLayout {
 
     public BannerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        viewPager = new NoScrollViewPager(context);
-        addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        indicator = new LinearLayout(context);
-        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
-                Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        lp.bottomMargin = dp(8);
-        addView(indicator, lp);
+        inflate(context, R.layout.layout_banner, this);
+        viewPager = findViewById(R.id.bannerViewPager);
+        defaultImage = findViewById(R.id.bannerDefaultImage);
+        indicator = findViewById(R.id.circleIndicator);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -91,6 +89,8 @@ public class BannerView extends FrameLayout {
     public BannerView start() {
         removeCallbacks(autoPlay);
         viewPager.setAdapter(new BannerAdapter());
+        // 没有图片时显示默认图
+        defaultImage.setVisibility(images.isEmpty() ? VISIBLE : GONE);
         indicator.removeAllViews();
         // 只有一张图时不显示圆点
         for (int i = 0, size = images.size(); size > 1 && i < size; i++) {
