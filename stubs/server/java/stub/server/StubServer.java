@@ -156,7 +156,7 @@ public class StubServer {
     }
 
     public static void main(String[] args) {
-        StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8980);
+        StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stub.port", 8980));
         System.out.println("服务器替身已启动：" + server.baseUrl() + "/maoku/");
     }
 
@@ -295,9 +295,11 @@ public class StubServer {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             ZipEntry manifest = new ZipEntry("AndroidManifest.xml");
+            manifest.setTime(0);
             zip.putNextEntry(manifest);
             zip.write(("<manifest package=\"" + pkg + "\"/>").getBytes(StandardCharsets.UTF_8));
             ZipEntry entry = new ZipEntry("assets/data.bin");
+            entry.setTime(0);
             entry.setMethod(ZipEntry.STORED);
             entry.setSize(data.length);
             entry.setCrc(crc.getValue());
@@ -594,6 +596,7 @@ public class StubServer {
     private JSONObject machineBean(JSONObject kind, JSONObject u, JSONObject m) {
         JSONObject b = (JSONObject) kind.clone();
         b.remove("rules");
+        b.remove("days");
         b.put("ownFlag", String.valueOf(u == null ? 0 : machines(u, kind.getString("machineCode"), true).size()));
         if (m != null) {
             b.put("startDate", m.getLongValue("startDate"));
@@ -616,6 +619,7 @@ public class StubServer {
         for (int i = 0; i < rows.size(); i++) {
             rows.get(i).put("dividend", fmt(rows.get(i).getDoubleValue("sum")));
             rows.get(i).put("rank", String.valueOf(i + 1));
+            rows.get(i).remove("sum");
         }
         return rows;
     }
