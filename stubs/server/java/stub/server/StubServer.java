@@ -797,7 +797,6 @@ public class StubServer {
                 if (num > u.getIntValue("grass")) throw fail("小草不足");
                 long end = Math.max(now(), u.getLongValue("feedEnd")) + num * 1800_000L;
                 u.put("feedEnd", Math.min(end, now() + 12 * HOUR));
-                u.put("settled", now());
                 grass(u, 8, "喂羊", -num);
             }
             return obj("status", "1", "countdown", Math.max(0, (u.getLongValue("feedEnd") - now()) / 1000), "sheepNum", sheep);
