@@ -774,6 +774,10 @@ public class StubServer {
             Object raw = c.p.get("paramJson");
             JSONObject params = raw instanceof JSONObject ? (JSONObject) raw : JSON.parseObject(String.valueOf(raw));
             String appId = params == null ? "" : params.getString("appId");
+            if (c.p.getIntValue("type") == 2) { // a reward video watched to the end
+                grass(u, 2, "看视频得小草", start.getIntValue("videoGrass"));
+                return null;
+            }
             JSONObject app = app(appId);
             if (c.p.getIntValue("type") != 1) throw fail("任务不存在");
             if (!u.getJSONArray("installed").contains(appId)) throw fail("还没有安装该应用");
