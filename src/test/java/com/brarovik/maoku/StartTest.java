@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.KeyEvent;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brarovik.maoku.ui.activity.MainActivity;
@@ -21,6 +25,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -68,6 +73,19 @@ public class StartTest {
         // Home's Find page, filled from the server stand-in's catalogue
         assertTrue(mainTexts.contains("热门应用"));
         assertTrue(mainTexts.contains("聊聊"));
+    }
+
+    @Test
+    public void storageDeniedForGoodAsksInSettings() {
+        SplashActivity splash = AppRun.launch(SplashActivity.class, new Intent());
+        Fragment asking = splash.getSupportFragmentManager().findFragmentByTag("RxPermissions");
+        // the user denies, and Android won't ask again
+        asking.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        AppRun.settle(200);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg);
+        assertTrue(message.getText().toString().startsWith("毛库需要获取存储空间权限"));
+        assertFalse(AppRun.texts(splash).contains("广告"));
     }
 
     @Test
