@@ -222,7 +222,6 @@ public class InputCodeFragment extends BaseFragment {
                 tvEmail.setText(passEmail.replace("%forgot%", ""));
             }
         } else {
-            passEmail = "";
             verificationCodeInput.clear();
         }
     }

@@ -1,0 +1,191 @@
+package com.brarovik.maoku;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.brarovik.maoku.app.Const;
+import com.brarovik.maoku.commot.utils.MD5Utils;
+import com.brarovik.maoku.commot.utils.SPUtils;
+import com.brarovik.maoku.ui.activity.MainActivity;
+import com.brarovik.maoku.ui.fragmentActivity.LoginPop;
+import com.brarovik.maoku.widget.VerificationCodeInput;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stub.server.StubServer;
+
+/**
+ * The account jobs through the app's screens against the server stand-in: log in, register with a
+ * phone, forgotten password, log out, profile.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private final StubServer server = AppRun.server();
+
+    @After
+    public void tearDown() {
+        Const.USER_TOKEN = "";
+    }
+
+    /** Main with the Me tab shown. */
+    private static MainActivity me() {
+        MainActivity main = AppRun.launch(MainActivity.class, new Intent());
+        main.findViewById(R.id.b_choice).performClick();
+        AppRun.settle(0);
+        return main;
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        AppRun.settle(0);
+    }
+
+    private static boolean shown(Activity a, int id) {
+        return a.findViewById(id) != null && a.findViewById(id).isShown();
+    }
+
+    /** Logged in the way LoginFragment stores a login. */
+    private void loggedIn(String phone) {
+        String user = server.signUp(phone, MD5Utils.md5Password("secret1")).toJSONString();
+        Const.USER_TOKEN = JSON.parseObject(user).getString("sessionId");
+        Context app = RuntimeEnvironment.getApplication();
+        SPUtils.putString(app, "user_info", user);
+        SPUtils.putString(app, "user_token", Const.USER_TOKEN);
+        SPUtils.putString(app, "user_account", phone);
+    }
+
+    private static LoginPop loginPop() {
+        return AppRun.launch(LoginPop.class, new Intent(RuntimeEnvironment.getApplication(), LoginPop.class));
+    }
+
+    private void enterCode(Activity a, String code) {
+        VerificationCodeInput input = a.findViewById(R.id.verificationCodeInput);
+        for (int i = 0; i < code.length(); i++) {
+            ((EditText) input.getChildAt(i)).setText(code.substring(i, i + 1));
+        }
+        AppRun.settle(0);
+    }
+
+    @Test
+    public void logIn() throws Exception {
+        server.signUp("13800000001", MD5Utils.md5Password("secret1"));
+        MainActivity main = me();
+        assertTrue(AppRun.texts(main).contains("点击登录"));
+        tap(main, R.id.m_loginBtn);
+        Activity login = AppRun.next(main);
+        assertTrue(login instanceof LoginPop);
+        type(login, R.id.et_enter_email, "13800000001");
+        type(login, R.id.et_enter_password, "wrong12");
+        tap(login, R.id.btn_login);
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.et_enter_password, "secret1");
+        tap(login, R.id.btn_login);
+        assertTrue(login.isFinishing());
+        assertFalse(Const.USER_TOKEN.isEmpty());
+        assertEquals(Const.USER_TOKEN, SPUtils.getString(main, "user_token", ""));
+        assertEquals("13800000001", SPUtils.getString(main, "user_account", ""));
+        assertTrue(SPUtils.getString(main, "user_info", "").contains("毛库0001"));
+        List<String> texts = AppRun.texts(main);
+        assertTrue(texts.contains("毛库0001"));
+        assertTrue(texts.contains("20.00kg"));
+        assertTrue(texts.contains("0.00元"));
+    }
+
+    @Test
+    public void registerWithPhone() {
+        LoginPop pop = loginPop();
+        tap(pop, R.id.iv_go_register);
+        type(pop, R.id.et_email, "13800000002");
+        tap(pop, R.id.btn_send_code);
+        assertTrue(shown(pop, R.id.verificationCodeInput));
+        List<String> texts = AppRun.texts(pop);
+        assertTrue(texts.contains("13800000002"));
+        assertTrue(texts.contains("再次发送(60)"));
+        AppRun.settle(3000);
+        assertTrue(AppRun.texts(pop).contains("再次发送(57)"));
+        String code = server.lastCode("13800000002");
+        enterCode(pop, code.equals("000000") ? "111111" : "000000");
+        assertTrue(shown(pop, R.id.et_code_err));
+        enterCode(pop, code);
+        assertTrue(shown(pop, R.id.et_set_password));
+        type(pop, R.id.et_set_password, "secret2");
+        tap(pop, R.id.btn_done);
+        assertTrue(pop.isFinishing());
+        assertEquals(MD5Utils.md5Password("secret2"), server.state("13800000002").getString("password"));
+        assertFalse(Const.USER_TOKEN.isEmpty());
+        assertEquals("13800000002", SPUtils.getString(pop, "user_account", ""));
+    }
+
+    @Test
+    public void forgottenPassword() {
+        server.signUp("13800000003", MD5Utils.md5Password("secret1"));
+        LoginPop pop = loginPop();
+        type(pop, R.id.et_enter_email, "13800000003");
+        tap(pop, R.id.tv_forgot_psd);
+        assertEquals("13800000003", ((TextView) pop.findViewById(R.id.et_enter_email)).getText().toString());
+        tap(pop, R.id.btn_send_code);
+        enterCode(pop, server.lastCode("13800000003"));
+        // back from the new password to the code, and back again: the forgotten-password screen
+        tap(pop, R.id.iv_return_input_code);
+        tap(pop, R.id.iv_return_send_code);
+        assertTrue(AppRun.texts(pop).contains("找回密码"));
+        tap(pop, R.id.btn_send_code);
+        enterCode(pop, server.lastCode("13800000003"));
+        type(pop, R.id.et_set_password, "newpass");
+        tap(pop, R.id.btn_done);
+        assertTrue(pop.isFinishing());
+        assertEquals(MD5Utils.md5Password("newpass"), server.state("13800000003").getString("password"));
+        assertFalse(Const.USER_TOKEN.isEmpty());
+    }
+
+    @Test
+    public void logOut() throws Exception {
+        loggedIn("13800000004");
+        MainActivity main = me();
+        assertTrue(AppRun.texts(main).contains("毛库0004"));
+        tap(main, R.id.m_loginBtn);
+        Activity info = AppRun.next(main);
+        tap(info, R.id.data_click_logout);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_pos).performClick();
+        AppRun.settle(0);
+        assertTrue(info.isFinishing());
+        List<String> texts = AppRun.texts(main);
+        assertTrue(texts.contains("点击登录"));
+        assertTrue(texts.contains("0kg"));
+        assertTrue(texts.contains("0元"));
+        assertEquals("", Const.USER_TOKEN);
+        assertEquals("", SPUtils.getString(main, "user_token", ""));
+        // a token the server no longer knows: its 400 logs out the same way
+        loggedIn("13800000004");
+        Const.USER_TOKEN = "stale";
+        main = me();
+        assertTrue(AppRun.texts(main).contains("点击登录"));
+        assertEquals("", Const.USER_TOKEN);
+        assertEquals("", SPUtils.getString(main, "user_info", ""));
+    }
+}
