@@ -9,7 +9,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,15 +25,25 @@ import com.brarovik.maoku.commot.utils.SPUtils;
 import com.brarovik.maoku.ui.activity.MainActivity;
 import com.brarovik.maoku.ui.fragmentActivity.LoginPop;
 import com.brarovik.maoku.widget.VerificationCodeInput;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
 import java.util.List;
 
 import stub.server.StubServer;
@@ -55,17 +70,32 @@ public class AccountJobsTest {
         return main;
     }
 
+    /** The shown view with the id (the login screens share ids), or null. */
+    private static View view(View root, int id) {
+        if (!root.isShown()) return null;
+        if (root.getId() == id) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = view(((ViewGroup) root).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View view(Activity a, int id) {
+        return view(a.getWindow().getDecorView(), id);
+    }
+
     private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+        ((EditText) view(a, id)).setText(text);
     }
 
     private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
+        view(a, id).performClick();
         AppRun.settle(0);
     }
 
     private static boolean shown(Activity a, int id) {
-        return a.findViewById(id) != null && a.findViewById(id).isShown();
+        return view(a, id) != null;
     }
 
     /** Logged in the way LoginFragment stores a login. */
@@ -83,7 +113,7 @@ public class AccountJobsTest {
     }
 
     private void enterCode(Activity a, String code) {
-        VerificationCodeInput input = a.findViewById(R.id.verificationCodeInput);
+        VerificationCodeInput input = (VerificationCodeInput) view(a, R.id.verificationCodeInput);
         for (int i = 0; i < code.length(); i++) {
             ((EditText) input.getChildAt(i)).setText(code.substring(i, i + 1));
         }
@@ -146,7 +176,7 @@ public class AccountJobsTest {
         LoginPop pop = loginPop();
         type(pop, R.id.et_enter_email, "13800000003");
         tap(pop, R.id.tv_forgot_psd);
-        assertEquals("13800000003", ((TextView) pop.findViewById(R.id.et_enter_email)).getText().toString());
+        assertEquals("13800000003", ((TextView) view(pop, R.id.et_enter_email)).getText().toString());
         tap(pop, R.id.btn_send_code);
         enterCode(pop, server.lastCode("13800000003"));
         // back from the new password to the code, and back again: the forgotten-password screen
@@ -187,5 +217,120 @@ public class AccountJobsTest {
         assertTrue(AppRun.texts(main).contains("点击登录"));
         assertEquals("", Const.USER_TOKEN);
         assertEquals("", SPUtils.getString(main, "user_info", ""));
+    }
+
+    @Test
+    public void inputChecks() {
+        server.signUp("13800000006", MD5Utils.md5Password("secret1"));
+        LoginPop pop = loginPop();
+        View login = view(pop, R.id.btn_login);
+        // login: an account and a password of at least 6
+        assertFalse(login.isEnabled());
+        type(pop, R.id.et_enter_password, "123456");
+        assertFalse(login.isEnabled());
+        type(pop, R.id.et_enter_email, "abc");
+        type(pop, R.id.et_enter_password, "12345");
+        assertFalse(login.isEnabled());
+        type(pop, R.id.et_enter_password, "123456");
+        assertTrue(login.isEnabled());
+        // neither phone nor email
+        tap(pop, R.id.btn_login);
+        assertTrue(shown(pop, R.id.et_email_err));
+        type(pop, R.id.et_enter_email, "a@b.cn");
+        type(pop, R.id.et_enter_password, "123456");
+        tap(pop, R.id.btn_login);
+        assertFalse(shown(pop, R.id.et_email_err));
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+
+        // register: not a phone; a registered phone goes back to log in
+        tap(pop, R.id.iv_go_register);
+        type(pop, R.id.et_email, "1380000");
+        tap(pop, R.id.btn_send_code);
+        assertTrue(shown(pop, R.id.et_email_err));
+        type(pop, R.id.et_email, "13800000006");
+        tap(pop, R.id.btn_send_code);
+        assertEquals("该账号已被注册", ShadowToast.getTextOfLatestToast());
+        assertTrue(shown(pop, R.id.btn_login));
+
+        // forgotten password: an unknown phone
+        tap(pop, R.id.tv_forgot_psd);
+        type(pop, R.id.et_enter_email, "13800000016");
+        tap(pop, R.id.btn_send_code);
+        assertEquals("该账号还有没注册过,请前往注册", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.lastCode("13800000016"));
+    }
+
+    /** Runs the crop that the screen started and hands its result back, as the system does. */
+    private static void crop(Activity info) {
+        ShadowActivity.IntentForResult started = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(UCrop.REQUEST_CROP, started.requestCode);
+        Activity crop = Robolectric.buildActivity(UCropActivity.class, started.intent).setup().get();
+        shadowOf(info).receiveResult(started.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        AppRun.settle(0);
+    }
+
+    /** The avatar that the server stand-in serves for the account: width and height. */
+    private String avatar(String account) throws Exception {
+        String url = server.state(account).getString("headPortrait");
+        try (InputStream in = new URL(url).openStream()) {
+            Bitmap image = BitmapFactory.decodeStream(in);
+            return image.getWidth() + "x" + image.getHeight();
+        }
+    }
+
+    private static void photo(OutputStream out, int width, int height) throws Exception {
+        try (OutputStream o = out) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+    }
+
+    @Test
+    public void profile() throws Exception {
+        loggedIn("13800000005");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        tap(main, R.id.b_choice);
+        tap(main, R.id.m_loginBtn);
+        Activity info = AppRun.next(main);
+        assertTrue(AppRun.texts(info).contains("毛库0005"));
+
+        // nickname: 1 to 10 characters
+        tap(info, R.id.data_click_name);
+        Dialog name = ShadowDialog.getLatestDialog();
+        EditText edit = name.findViewById(R.id.change_name_edit);
+        assertEquals("毛库0005", edit.getText().toString());
+        edit.setText("");
+        assertFalse(name.findViewById(R.id.change_name_save).isEnabled());
+        edit.setText("一二三四五六七八九十十一");
+        assertEquals("一二三四五六七八九十", edit.getText().toString());
+        edit.setText("小羊倌");
+        name.findViewById(R.id.change_name_save).performClick();
+        AppRun.settle(0);
+        assertEquals("小羊倌", server.state("13800000005").getString("userName"));
+        controller.pause().resume();
+        AppRun.settle(0);
+        assertTrue(AppRun.texts(main).contains("小羊倌"));
+
+        // avatar from the gallery: picked, cropped square, compressed, uploaded
+        tap(info, R.id.data_click_avatar);
+        ShadowDialog.getLatestDialog().findViewById(R.id.change_avatar_photo_album).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        File picked = new File(info.getCacheDir(), "picked.png");
+        photo(new FileOutputStream(picked), 300, 200);
+        shadowOf(info).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        crop(info);
+        assertEquals("200x200", avatar("13800000005"));
+
+        // avatar from the camera: the photo is written where the capture intent asks
+        tap(info, R.id.data_click_avatar);
+        ShadowDialog.getLatestDialog().findViewById(R.id.change_avatar_camera).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        photo(info.getContentResolver().openOutputStream(output), 120, 160);
+        shadowOf(info).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        crop(info);
+        assertEquals("120x120", avatar("13800000005"));
     }
 }
