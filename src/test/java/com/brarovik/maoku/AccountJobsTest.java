@@ -122,13 +122,13 @@ public class AccountJobsTest {
 
     @Test
     public void logIn() throws Exception {
-        server.signUp("13800000001", MD5Utils.md5Password("secret1"));
+        server.signUp("13508080001", MD5Utils.md5Password("secret1"));
         MainActivity main = me();
         assertTrue(AppRun.texts(main).contains("点击登录"));
         tap(main, R.id.m_loginBtn);
         Activity login = AppRun.next(main);
         assertTrue(login instanceof LoginPop);
-        type(login, R.id.et_enter_email, "13800000001");
+        type(login, R.id.et_enter_email, "13508080001");
         type(login, R.id.et_enter_password, "wrong12");
         tap(login, R.id.btn_login);
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
@@ -137,7 +137,7 @@ public class AccountJobsTest {
         assertTrue(login.isFinishing());
         assertFalse(Const.USER_TOKEN.isEmpty());
         assertEquals(Const.USER_TOKEN, SPUtils.getString(main, "user_token", ""));
-        assertEquals("13800000001", SPUtils.getString(main, "user_account", ""));
+        assertEquals("13508080001", SPUtils.getString(main, "user_account", ""));
         assertTrue(SPUtils.getString(main, "user_info", "").contains("毛库0001"));
         List<String> texts = AppRun.texts(main);
         assertTrue(texts.contains("毛库0001"));
@@ -149,15 +149,15 @@ public class AccountJobsTest {
     public void registerWithPhone() {
         LoginPop pop = loginPop();
         tap(pop, R.id.iv_go_register);
-        type(pop, R.id.et_email, "13800000002");
+        type(pop, R.id.et_email, "13508080002");
         tap(pop, R.id.btn_send_code);
         assertTrue(shown(pop, R.id.verificationCodeInput));
         List<String> texts = AppRun.texts(pop);
-        assertTrue(texts.contains("13800000002"));
+        assertTrue(texts.contains("13508080002"));
         assertTrue(texts.contains("再次发送(60)"));
         AppRun.settle(3000);
         assertTrue(AppRun.texts(pop).contains("再次发送(57)"));
-        String code = server.lastCode("13800000002");
+        String code = server.lastCode("13508080002");
         enterCode(pop, code.equals("000000") ? "111111" : "000000");
         assertTrue(shown(pop, R.id.et_code_err));
         enterCode(pop, code);
@@ -165,36 +165,36 @@ public class AccountJobsTest {
         type(pop, R.id.et_set_password, "secret2");
         tap(pop, R.id.btn_done);
         assertTrue(pop.isFinishing());
-        assertEquals(MD5Utils.md5Password("secret2"), server.state("13800000002").getString("password"));
+        assertEquals(MD5Utils.md5Password("secret2"), server.state("13508080002").getString("password"));
         assertFalse(Const.USER_TOKEN.isEmpty());
-        assertEquals("13800000002", SPUtils.getString(pop, "user_account", ""));
+        assertEquals("13508080002", SPUtils.getString(pop, "user_account", ""));
     }
 
     @Test
     public void forgottenPassword() {
-        server.signUp("13800000003", MD5Utils.md5Password("secret1"));
+        server.signUp("13508080003", MD5Utils.md5Password("secret1"));
         LoginPop pop = loginPop();
-        type(pop, R.id.et_enter_email, "13800000003");
+        type(pop, R.id.et_enter_email, "13508080003");
         tap(pop, R.id.tv_forgot_psd);
-        assertEquals("13800000003", ((TextView) view(pop, R.id.et_enter_email)).getText().toString());
+        assertEquals("13508080003", ((TextView) view(pop, R.id.et_enter_email)).getText().toString());
         tap(pop, R.id.btn_send_code);
-        enterCode(pop, server.lastCode("13800000003"));
+        enterCode(pop, server.lastCode("13508080003"));
         // back from the new password to the code, and back again: the forgotten-password screen
         tap(pop, R.id.iv_return_input_code);
         tap(pop, R.id.iv_return_send_code);
         assertTrue(AppRun.texts(pop).contains("找回密码"));
         tap(pop, R.id.btn_send_code);
-        enterCode(pop, server.lastCode("13800000003"));
+        enterCode(pop, server.lastCode("13508080003"));
         type(pop, R.id.et_set_password, "newpass");
         tap(pop, R.id.btn_done);
         assertTrue(pop.isFinishing());
-        assertEquals(MD5Utils.md5Password("newpass"), server.state("13800000003").getString("password"));
+        assertEquals(MD5Utils.md5Password("newpass"), server.state("13508080003").getString("password"));
         assertFalse(Const.USER_TOKEN.isEmpty());
     }
 
     @Test
     public void logOut() throws Exception {
-        loggedIn("13800000004");
+        loggedIn("13508080004");
         MainActivity main = me();
         assertTrue(AppRun.texts(main).contains("毛库0004"));
         tap(main, R.id.m_loginBtn);
@@ -211,7 +211,7 @@ public class AccountJobsTest {
         assertEquals("", Const.USER_TOKEN);
         assertEquals("", SPUtils.getString(main, "user_token", ""));
         // a token the server no longer knows: its 400 logs out the same way
-        loggedIn("13800000004");
+        loggedIn("13508080004");
         Const.USER_TOKEN = "stale";
         main = me();
         assertTrue(AppRun.texts(main).contains("点击登录"));
@@ -221,7 +221,7 @@ public class AccountJobsTest {
 
     @Test
     public void inputChecks() {
-        server.signUp("13800000006", MD5Utils.md5Password("secret1"));
+        server.signUp("13508080006", MD5Utils.md5Password("secret1"));
         LoginPop pop = loginPop();
         View login = view(pop, R.id.btn_login);
         // login: an account and a password of at least 6
@@ -247,17 +247,17 @@ public class AccountJobsTest {
         type(pop, R.id.et_email, "1380000");
         tap(pop, R.id.btn_send_code);
         assertTrue(shown(pop, R.id.et_email_err));
-        type(pop, R.id.et_email, "13800000006");
+        type(pop, R.id.et_email, "13508080006");
         tap(pop, R.id.btn_send_code);
         assertEquals("该账号已被注册", ShadowToast.getTextOfLatestToast());
         assertTrue(shown(pop, R.id.btn_login));
 
         // forgotten password: an unknown phone
         tap(pop, R.id.tv_forgot_psd);
-        type(pop, R.id.et_enter_email, "13800000016");
+        type(pop, R.id.et_enter_email, "13508080016");
         tap(pop, R.id.btn_send_code);
         assertEquals("该账号还有没注册过,请前往注册", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, server.lastCode("13800000016"));
+        assertEquals(null, server.lastCode("13508080016"));
     }
 
     /** Runs the crop that the screen started and hands its result back, as the system does. */
@@ -286,7 +286,7 @@ public class AccountJobsTest {
 
     @Test
     public void profile() throws Exception {
-        loggedIn("13800000005");
+        loggedIn("13508080005");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         tap(main, R.id.b_choice);
@@ -306,7 +306,7 @@ public class AccountJobsTest {
         edit.setText("小羊倌");
         name.findViewById(R.id.change_name_save).performClick();
         AppRun.settle(0);
-        assertEquals("小羊倌", server.state("13800000005").getString("userName"));
+        assertEquals("小羊倌", server.state("13508080005").getString("userName"));
         controller.pause().resume();
         AppRun.settle(0);
         assertTrue(AppRun.texts(main).contains("小羊倌"));
@@ -320,7 +320,7 @@ public class AccountJobsTest {
         photo(new FileOutputStream(picked), 300, 200);
         shadowOf(info).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         crop(info);
-        assertEquals("200x200", avatar("13800000005"));
+        assertEquals("200x200", avatar("13508080005"));
 
         // avatar from the camera: the photo is written where the capture intent asks
         tap(info, R.id.data_click_avatar);
@@ -331,6 +331,6 @@ public class AccountJobsTest {
         photo(info.getContentResolver().openOutputStream(output), 120, 160);
         shadowOf(info).receiveResult(camera.intent, Activity.RESULT_OK, null);
         crop(info);
-        assertEquals("120x120", avatar("13800000005"));
+        assertEquals("120x120", avatar("13508080005"));
     }
 }
