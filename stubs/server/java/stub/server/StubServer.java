@@ -796,14 +796,16 @@ public class StubServer {
             JSONObject u = c.me();
             int num = c.p.getIntValue("num"), sheep = sheep(u, true).size();
             if (num < 0) throw fail("数量不正确");
+            boolean frozen = u.getBooleanValue("frozen"); // set on an account the game has frozen
             if (num > 0) {
+                if (frozen) throw fail("当前为冻结状态，无法喂草");
                 if (sheep == 0) throw fail("你现在没有小羊");
                 if (num > u.getIntValue("grass")) throw fail("小草不足");
                 long end = Math.max(now(), u.getLongValue("feedEnd")) + num * 1800_000L;
                 u.put("feedEnd", Math.min(end, now() + 12 * HOUR));
                 grass(u, 8, "喂羊", -num);
             }
-            return obj("status", "1", "countdown", Math.max(0, (u.getLongValue("feedEnd") - now()) / 1000), "sheepNum", sheep);
+            return obj("status", frozen ? "0" : "1", "countdown", Math.max(0, (u.getLongValue("feedEnd") - now()) / 1000), "sheepNum", sheep);
         });
         on("task/signIn", c -> {
             JSONObject u = c.me();

@@ -61,7 +61,9 @@ public class SheepfoldModelImpl implements SheepfoldModel {
     public void getGrassList(final int page, final GrassCallback callback) {
         if (!Const.isLogin(null)) return;
 
-        OkHttpUtils.get(true, "http://203.0.113.1:8980/maoku/grass/getGrassList", null, new OkHttpUtils.ResultCallback<String>() {
+        LinkedHashMap<String, Object> map = new LinkedHashMap<>();
+        map.put("pageNum", page);
+        OkHttpUtils.get(true, "http://203.0.113.1:8980/maoku/grass/getGrassList", map, new OkHttpUtils.ResultCallback<String>() {
             @Override
             public void onSuccess(String response) {
                 JSONObject object = JSON.parseObject(response);

@@ -1,0 +1,145 @@
+package com.brarovik.maoku;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.brarovik.maoku.app.Const;
+import com.brarovik.maoku.bean.Logout;
+import com.brarovik.maoku.commot.utils.EventBusUtils;
+import com.brarovik.maoku.commot.utils.MD5Utils;
+import com.brarovik.maoku.commot.utils.SPUtils;
+import com.brarovik.maoku.ui.activity.GrassActivity;
+import com.brarovik.maoku.ui.activity.MainActivity;
+import com.brarovik.maoku.ui.activity.me.WithdrawalCertificationActivity;
+import com.brarovik.maoku.ui.activity.sheep.SheepShopActivity;
+import com.brarovik.maoku.ui.activity.sheep.WoolInstructionsActivity;
+import com.brarovik.maoku.ui.dialog.SignSucDialog;
+import com.brarovik.maoku.ui.dialog.makeMoney.DividendsRankDialog;
+import com.brarovik.maoku.ui.dialog.sheep.GrassDialog;
+import com.brarovik.maoku.ui.dialog.sheep.SheepExchangeDialog;
+import com.brarovik.maoku.ui.fragmentActivity.LoginPop;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stub.server.StubServer;
+
+/** Issue 10: the sheep game jobs, from the sheepfold tab. */
+@RunWith(RobolectricTestRunner.class)
+public class SheepJobsTest {
+
+    private StubServer server;
+    private JSONObject state;
+
+    /** A new account logged in as LoginFragment stores it (certified when asked), on the sheepfold tab. */
+    private MainActivity sheepfold(String phone, boolean certified) {
+        server = AppRun.server();
+        JSONObject user = server.signUp(phone, MD5Utils.md5Password("123456"));
+        state = server.state(phone);
+        state.put("auth", certified ? 3 : 0);
+        Const.USER_TOKEN = user.getString("sessionId");
+        Context app = RuntimeEnvironment.getApplication();
+        SPUtils.putString(app, "user_info", user.toJSONString());
+        SPUtils.putString(app, "user_token", Const.USER_TOKEN);
+        MainActivity main = AppRun.launch(MainActivity.class, new Intent());
+        main.findViewById(R.id.b_sheepfold).performClick();
+        AppRun.settle(0);
+        return main;
+    }
+
+    /** Leaves the tab and comes back, which asks the server again. */
+    private static void revisit(MainActivity main) {
+        main.findViewById(R.id.b_choice).performClick();
+        main.findViewById(R.id.b_sheepfold).performClick();
+        AppRun.settle(0);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
+    }
+
+    /** The view that shows the text, searched from root. */
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    private static void touch(View v, int action) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 0, 0, 0));
+    }
+
+    private static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @After
+    public void tearDown() {
+        Const.USER_TOKEN = "";
+        Const.authType = -1;
+    }
+
+    @Test
+    public void sheepfoldShowsStatusAndLogoutResetsIt() {
+        server = AppRun.server();
+        long now = System.currentTimeMillis();
+        MainActivity main = sheepfold("13800100016", false);
+        // six hours of feed, the lamb grew wool for the last hour
+        state.put("feedEnd", now + 6 * 3600_000L + 60_000);
+        state.put("settled", now - 3600_000L);
+        state.getJSONArray("sheep").getJSONObject(0).put("start", now - 3600_000L);
+        revisit(main);
+        System.out.println(AppRun.texts(main));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.s_sheep).getVisibility());
+        assertEquals("50%", text(main, R.id.s_feedingProTv));
+        assertTrue(text(main, R.id.s_feedingTime).startsWith("当前小草可消耗时长：0"));
+        assertEquals("30棵", text(main, R.id.s_grass));
+        assertEquals("0.10kg羊毛/小时", text(main, R.id.s_speed));
+        assertEquals("0.10kg", text(main, R.id.s_todayProduction));
+        assertEquals("小草用来喂羊，每棵小草可让小羊吃饱半小时，最多12小时。", text(main, R.id.s_grassPlayContent));
+        List<String> texts = AppRun.texts(main);
+        assertTrue(texts.contains("看视频得小草") && texts.contains("下应用得小草") && texts.contains("邀请好友助力加速"));
+
+        EventBusUtils.postEvent(new Logout());
+        AppRun.settle(0);
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.s_sheep).getVisibility());
+        assertEquals("0%", text(main, R.id.s_feedingProTv));
+        assertEquals("0棵", text(main, R.id.s_grass));
+        assertEquals("0.00kg羊毛/小时", text(main, R.id.s_speed));
+    }
+}
