@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.brarovik.maoku.app.Const;
 import com.brarovik.maoku.bean.Logout;
 import com.brarovik.maoku.commot.utils.EventBusUtils;
@@ -141,5 +142,126 @@ public class SheepJobsTest {
         assertEquals("0%", text(main, R.id.s_feedingProTv));
         assertEquals("0棵", text(main, R.id.s_grass));
         assertEquals("0.00kg羊毛/小时", text(main, R.id.s_speed));
+    }
+
+    @Test
+    public void holdingFeedsGrassEach330ms() {
+        MainActivity main = sheepfold("13800100017", true);
+        View feed = main.findViewById(R.id.s_feeding);
+        touch(feed, MotionEvent.ACTION_DOWN);
+        AppRun.settle(500); // three steps: after 500 ms, then each 330 ms
+        AppRun.settle(330);
+        AppRun.settle(330);
+        assertEquals("27棵", text(main, R.id.s_grass));
+        touch(feed, MotionEvent.ACTION_UP);
+        AppRun.settle(0);
+        Dialog d = dialog();
+        assertTrue(d instanceof GrassDialog && d.isShowing());
+        assertEquals("投喂成功", text(d, R.id.g_title));
+        assertEquals("消耗3小草", text(d, R.id.g_content));
+        assertTrue(find(d.findViewById(R.id.g_ad), "广告") != null);
+        assertEquals(27, state.getIntValue("grass"));
+        long left = state.getLongValue("feedEnd") - System.currentTimeMillis();
+        assertTrue(left > 5300_000L && left <= 5400_000L);
+    }
+
+    @Test
+    public void feedingChecksInOrder() throws Exception {
+        MainActivity main = sheepfold("13800100018", false);
+        View feed = main.findViewById(R.id.s_feeding);
+        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        // logged out: the login screen
+        String token = Const.USER_TOKEN;
+        Const.USER_TOKEN = "";
+        touch(feed, MotionEvent.ACTION_DOWN);
+        assertEquals(LoginPop.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Const.USER_TOKEN = token;
+        // no network
+        android.net.NetworkInfo net = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        touch(feed, MotionEvent.ACTION_DOWN);
+        assertEquals("当前无网络，请检查网络", ShadowToast.getTextOfLatestToast());
+        shadowOf(cm).setActiveNetworkInfo(net);
+        // not certified: the certification screen
+        touch(feed, MotionEvent.ACTION_DOWN);
+        AppRun.settle(0);
+        assertEquals(WithdrawalCertificationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        main = sheepfold("13800100019", true);
+        feed = main.findViewById(R.id.s_feeding);
+        // no sheep: the dialog leads to the sheep shop
+        JSONArray sheep = state.getJSONArray("sheep");
+        state.put("sheep", new JSONArray());
+        revisit(main);
+        touch(feed, MotionEvent.ACTION_DOWN);
+        assertEquals("你现在没有小羊", text(dialog(), R.id.ai_title));
+        dialog().findViewById(R.id.ai_btn).performClick();
+        assertEquals(SheepShopActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        state.put("sheep", sheep);
+        // frozen
+        state.put("frozen", true);
+        revisit(main);
+        touch(feed, MotionEvent.ACTION_DOWN);
+        assertEquals("当前为冻结状态，无法喂草", ShadowToast.getTextOfLatestToast());
+        state.put("frozen", false);
+        // no grass: GrassDialog, whose video button plays a reward video
+        state.put("grass", 0);
+        revisit(main);
+        touch(feed, MotionEvent.ACTION_DOWN);
+        assertEquals("小草不足啦", text(dialog(), R.id.g_title));
+        dialog().findViewById(R.id.g_left).performClick();
+        AppRun.settle(0);
+        assertTrue(find(dialog().getWindow().getDecorView(), "广告") != null);
+        AppRun.settle(TTRewardVideoAd.TIME_MS);
+        assertEquals(88, state.getIntValue("grass"));
+        // full: nothing fed
+        state.put("feedEnd", System.currentTimeMillis() + 12 * 3600_000L + 60_000);
+        revisit(main);
+        touch(feed, MotionEvent.ACTION_DOWN);
+        assertEquals("饲料已满无需喂草", ShadowToast.getTextOfLatestToast());
+        touch(feed, MotionEvent.ACTION_UP);
+        AppRun.settle(1000);
+        assertEquals(88, state.getIntValue("grass"));
+        // a short press only hints
+        state.put("feedEnd", 0);
+        revisit(main);
+        touch(feed, MotionEvent.ACTION_DOWN);
+        touch(feed, MotionEvent.ACTION_UP);
+        assertEquals("长按喂草", ShadowToast.getTextOfLatestToast());
+        AppRun.settle(1000);
+        assertEquals(88, state.getIntValue("grass"));
+    }
+
+    @Test
+    public void signInOncePerDay() {
+        MainActivity main = sheepfold("13800100020", false);
+        View bubble = (View) find(main.findViewById(R.id.s_energy), "立即签到").getParent();
+        bubble.performClick();
+        AppRun.settle(0);
+        Dialog d = dialog();
+        assertTrue(d instanceof SignSucDialog && d.isShowing());
+        assertEquals("恭喜你获得小草+5", text(d, R.id.ss_num));
+        assertEquals("35棵", text(main, R.id.s_grass));
+        d.findViewById(R.id.ss_ok).performClick();
+        bubble.performClick();
+        AppRun.settle(0);
+        assertTrue(dialog() == d && !d.isShowing());
+        assertEquals("今天已经签到过了", ShadowToast.getTextOfLatestToast());
+        assertEquals(35, state.getIntValue("grass"));
+    }
+
+    /** Also issue 4's reward video reaching the app's reward branch. */
+    @Test
+    public void videoFromTaskRowGivesGrass() {
+        MainActivity main = sheepfold("13800100021", false);
+        RecyclerView tasks = main.findViewById(R.id.s_grassList);
+        tasks.getChildAt(0).findViewById(R.id.sg_btn).performClick();
+        AppRun.settle(0);
+        assertTrue(find(dialog().getWindow().getDecorView(), "广告") != null);
+        assertEquals(30, state.getIntValue("grass"));
+        AppRun.settle(TTRewardVideoAd.TIME_MS);
+        assertFalse(dialog().isShowing());
+        assertEquals("获得小草奖励", ShadowToast.getTextOfLatestToast());
+        assertEquals(118, state.getIntValue("grass"));
     }
 }
