@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -100,6 +101,13 @@ public class SheepJobsTest {
         return null;
     }
 
+    /** The row at position, scrolled into view. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppRun.settle(0);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     private static void touch(View v, int action) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 0, 0, 0));
@@ -111,6 +119,8 @@ public class SheepJobsTest {
 
     @After
     public void tearDown() {
+        // runs ButterKnife's posted re-enabling of clicks, which would else stay off for later tests
+        shadowOf(Looper.getMainLooper()).idle();
         Const.USER_TOKEN = "";
         Const.authType = -1;
     }
@@ -125,7 +135,6 @@ public class SheepJobsTest {
         state.put("settled", now - 3600_000L);
         state.getJSONArray("sheep").getJSONObject(0).put("start", now - 3600_000L);
         revisit(main);
-        System.out.println(AppRun.texts(main));
         assertEquals(View.VISIBLE, main.findViewById(R.id.s_sheep).getVisibility());
         assertEquals("50%", text(main, R.id.s_feedingProTv));
         assertTrue(text(main, R.id.s_feedingTime).startsWith("当前小草可消耗时长：0"));
@@ -263,5 +272,85 @@ public class SheepJobsTest {
         assertFalse(dialog().isShowing());
         assertEquals("获得小草奖励", ShadowToast.getTextOfLatestToast());
         assertEquals(118, state.getIntValue("grass"));
+    }
+
+    @Test
+    public void grassRecordLoadsTheNextPage() throws Exception {
+        MainActivity main = sheepfold("13800100022", false);
+        for (int i = 1; i <= 24; i++) {
+            state.getJSONArray("grassLog").add(0, JSONObject.parseObject("{\"type\":0,\"title\":\"每日签到" + i
+                    + "\",\"number\":\"1\",\"createTime\":" + System.currentTimeMillis() + "}"));
+        }
+        main.findViewById(R.id.s_grass).performClick();
+        Activity grass = AppRun.next(main);
+        assertTrue(grass instanceof GrassActivity);
+        assertEquals("30", text(grass, R.id.g_grassNum));
+        RecyclerView list = grass.findViewById(R.id.swipe_target);
+        assertEquals(20, list.getAdapter().getItemCount());
+        // push the list up at its end
+        list.scrollToPosition(19);
+        AppRun.settle(0);
+        View layout = grass.findViewById(R.id.swipeToLoadLayout);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
+        for (int y = 580; y >= 0; y -= 20) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 0, 0));
+        AppRun.settle(0);
+        assertEquals(25, list.getAdapter().getItemCount());
+        list.scrollToPosition(24);
+        AppRun.settle(0);
+        List<String> texts = AppRun.texts(grass);
+        assertTrue(texts.contains("注册奖励"));
+        assertFalse(texts.contains("每日签到24"));
+    }
+
+    @Test
+    public void sheepShopExchangesASheep() throws Exception {
+        MainActivity main = sheepfold("13800100023", true);
+        state.put("wool", 15);
+        main.findViewById(R.id.s_speedShop).performClick();
+        SheepShopActivity shop = (SheepShopActivity) AppRun.next(main);
+        ViewPager pager = shop.findViewById(R.id.ss_viewPager);
+        assertEquals("0.10kg", text(shop, R.id.ss_speed));
+        RecyclerView exchange = pager.getChildAt(0).findViewById(R.id.swipe_target);
+        assertEquals(3, exchange.getAdapter().getItemCount());
+        assertEquals("首次提现后自动获得", ((TextView) row(exchange, 2).findViewById(R.id.ss_btn)).getText().toString());
+        row(exchange, 1).performClick(); // 长毛羊, 10 kg of wool
+        AppRun.settle(0);
+        Dialog d = dialog();
+        assertTrue(d instanceof SheepExchangeDialog && d.isShowing());
+        assertTrue(find(d.findViewById(R.id.se_ad), "广告") != null);
+        ViewGroup conditions = d.findViewById(R.id.se_conditionsLl);
+        for (int i = 0; i < conditions.getChildCount(); i++) assertTrue(conditions.getChildAt(i).isSelected());
+        d.findViewById(R.id.se_exchange).performClick();
+        AppRun.settle(0);
+        assertEquals("成功兑换一只小羊", ShadowToast.getTextOfLatestToast());
+        assertEquals(5.0, state.getDoubleValue("wool"), 0.001);
+        assertEquals(2, ((RecyclerView) pager.getChildAt(1).findViewById(R.id.swipe_target)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, pager.getChildAt(2).findViewById(R.id.ss_noData).getVisibility());
+        // now too little wool: the unmet condition shows and the button stays off
+        row(exchange, 1).performClick();
+        AppRun.settle(0);
+        assertFalse(conditions.getChildAt(0).isSelected());
+        assertEquals("羊毛余额不少于10kg", ((TextView) conditions.getChildAt(0)).getText().toString());
+        assertFalse(d.findViewById(R.id.se_exchange).isEnabled());
+    }
+
+    @Test
+    public void woolInstructionsShowStatisticsTabsAndRank() throws Exception {
+        MainActivity main = sheepfold("13800100024", false);
+        main.findViewById(R.id.s_grassPlayDetails).performClick();
+        Activity wool = AppRun.next(main);
+        assertTrue(wool instanceof WoolInstructionsActivity);
+        for (int id : new int[]{R.id.wi_yesterday, R.id.wi_curProduction, R.id.wi_curConsumption}) {
+            assertTrue(text(wool, id).matches("\\d+\\.\\d\\d"));
+        }
+        assertEquals(1, ((ViewPager) wool.findViewById(R.id.wi_viewPager)).getCurrentItem());
+        List<String> texts = AppRun.texts(wool);
+        assertTrue(texts.contains("毛线说明") && texts.contains("如何赚钱") && texts.contains("产毛速度"));
+        wool.findViewById(R.id.wi_yesterdayIv).performClick();
+        assertTrue(dialog() instanceof DividendsRankDialog && dialog().isShowing());
     }
 }
