@@ -1,6 +1,7 @@
 package com.brarovik.maoku;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -231,11 +232,11 @@ public class MoneyJobsTest {
         assertEquals("¥10.00", text(boost, R.id.rb_money));
         RecyclerView boostList = boost.findViewById(R.id.swipe_target);
         assertEquals("毛库0031", text(boostList.getChildAt(0), R.id.br_name));
-        assertEquals(View.GONE, boost.findViewById(R.id.rb_null).getVisibility());
+        assertFalse(boost.findViewById(R.id.rb_null).isShown());
         // 超级分红: nobody holds one: no own card, the empty view
         View superTab = tabs.get(1).getView();
         assertEquals(View.GONE, superTab.findViewById(R.id.rb_mineLayout).getVisibility());
-        assertEquals(View.VISIBLE, superTab.findViewById(R.id.rb_null).getVisibility());
+        assertTrue(superTab.findViewById(R.id.rb_null).isShown());
     }
 
     @Test
