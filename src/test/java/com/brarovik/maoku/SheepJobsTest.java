@@ -127,7 +127,6 @@ public class SheepJobsTest {
 
     @Test
     public void sheepfoldShowsStatusAndLogoutResetsIt() {
-        server = AppRun.server();
         long now = System.currentTimeMillis();
         MainActivity main = sheepfold("13800100016", false);
         // six hours of feed, the lamb grew wool for the last hour
