@@ -119,8 +119,6 @@ public class SheepJobsTest {
 
     @After
     public void tearDown() {
-        // runs ButterKnife's posted re-enabling of clicks, which would else stay off for later tests
-        shadowOf(Looper.getMainLooper()).idle();
         Const.USER_TOKEN = "";
         Const.authType = -1;
     }
