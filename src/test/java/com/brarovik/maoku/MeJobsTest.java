@@ -12,6 +12,9 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,6 +29,8 @@ import com.brarovik.maoku.ui.activity.MainActivity;
 import com.brarovik.maoku.ui.activity.me.WalletActivity;
 import com.brarovik.maoku.ui.activity.me.WithdrawalActivity;
 import com.brarovik.maoku.ui.activity.me.WithdrawalCertificationActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Test;
@@ -141,5 +146,67 @@ public class MeJobsTest {
         AppRun.settle(0);
         assertTrue(AppRun.texts(wallet).contains("50.00"));
         assertTrue(AppRun.texts(wallet).contains("-50.00"));
+    }
+    /** WeChat's signing certificate, as the WeChat SDK checks it: a device with WeChat installed. */
+    private static final String WECHAT_CERT = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e930203010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499";
+
+    private void installWeChat() {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[]{new Signature(WECHAT_CERT)};
+        shadowOf(app.getPackageManager()).installPackage(wechat);
+    }
+
+    @Test
+    public void certificationBindsWeChatWatchesAVideoAndSavesAlipay() throws Exception {
+        JSONObject user = login("13800120003");
+        installWeChat();
+        MainActivity main = AppRun.launch(MainActivity.class, new Intent());
+        click(main, R.id.b_game);
+        click(main, R.id.m_certificationBtn);
+        WithdrawalCertificationActivity cert = (WithdrawalCertificationActivity) next(main);
+
+        // step 0: the request goes to WeChat, and WeChat answers WXEntryActivity with a code
+        click(cert, R.id.wc_btn);
+        Intent toWeChat = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        assertEquals("snsapi_userinfo", toWeChat.getStringExtra("_wxapi_sendauth_req_scope"));
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wx-code-3";
+        resp.state = "MaoKu";
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        answer.targetPkgName = app.getPackageName();
+        answer.bundle = new Bundle();
+        resp.toBundle(answer.bundle);
+        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(app, answer);
+        Activity entry = next(app);
+        assertTrue(entry.isFinishing());
+        assertEquals(1, user.getIntValue("auth"));
+        assertTrue(user.getString("wechat").contains("openid-wx-code-3"));
+        assertTrue(AppRun.texts(cert).contains("你已成功绑定微信\n恭喜你获得0.3元现金，提现后完成认证"));
+
+        // step 1: a reward video through the ad stand-in
+        click(cert, R.id.wc_btn);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ai_btn).performClick();
+        AppRun.settle(16000);
+        assertEquals(2, user.getIntValue("auth"));
+        assertTrue(cert.findViewById(R.id.wc_zfbLl).isShown());
+
+        // step 2: the Alipay form, its confirm dialog, done
+        EditText account = cert.findViewById(R.id.wc_zfbAccount);
+        EditText name = cert.findViewById(R.id.wc_zfbName);
+        account.setText("alipay@example.com");
+        assertFalse(cert.findViewById(R.id.wc_zfbBtn).isEnabled());
+        name.setText("张三");
+        assertTrue(cert.findViewById(R.id.wc_zfbBtn).isEnabled());
+        click(cert, R.id.wc_zfbBtn);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("alipay@example.com\n张三"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.zfb_btn).performClick();
+        AppRun.settle(0);
+        assertEquals(3, user.getIntValue("auth"));
+        assertEquals("张三", user.getString("name"));
+        assertTrue(AppRun.texts(cert).contains("你已完成提现认证\n你绑定的支付宝账号是\nalipay@example.com\n张三"));
+        assertTrue(Const.checkWithdrawalCertification(null, false));
     }
 }
