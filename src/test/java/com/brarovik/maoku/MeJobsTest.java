@@ -26,7 +26,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.brarovik.maoku.app.Const;
 import com.brarovik.maoku.commot.utils.SPUtils;
 import com.brarovik.maoku.ui.activity.MainActivity;
+import com.brarovik.maoku.ui.activity.me.SendWoolActivity;
 import com.brarovik.maoku.ui.activity.me.WalletActivity;
+import com.brarovik.maoku.ui.activity.me.WoolSumActivity;
+import com.brarovik.maoku.ui.activity.sheep.SheepShopActivity;
 import com.brarovik.maoku.ui.activity.me.WithdrawalActivity;
 import com.brarovik.maoku.ui.activity.me.WithdrawalCertificationActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -41,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import stub.server.StubServer;
@@ -208,5 +212,51 @@ public class MeJobsTest {
         assertEquals("张三", user.getString("name"));
         assertTrue(AppRun.texts(cert).contains("你已完成提现认证\n你绑定的支付宝账号是\nalipay@example.com\n张三"));
         assertTrue(Const.checkWithdrawalCertification(null, false));
+    }
+    @Test
+    public void woolRecordsSendWoolAndTheDetail() throws Exception {
+        JSONObject me = login("13800120004");
+        JSONObject friend = server.signUp("13800120005", "e10adc3949ba59abbe56e057f20f883e");
+        WoolSumActivity wool = AppRun.launch(WoolSumActivity.class, new Intent(app, WoolSumActivity.class));
+        assertTrue(AppRun.texts(wool).toString(), AppRun.texts(wool).containsAll(Arrays.asList("20.00kg", "注册奖励", "+20.00")));
+
+        click(wool, R.id.ws_giving);
+        Intent toSend = shadowOf(wool).peekNextStartedActivityForResult().intent;
+        SendWoolActivity send = (SendWoolActivity) next(wool);
+        EditText id = send.findViewById(R.id.sw_address);
+        EditText num = send.findViewById(R.id.sw_num);
+        View sure = send.findViewById(R.id.sw_sure);
+        id.setText(friend.getString("userId"));
+        AppRun.settle(0);
+        assertEquals("毛库0005", ((TextView) send.findViewById(R.id.sw_name)).getText().toString());
+        assertFalse(sure.isEnabled());
+        num.setText("0.09");
+        assertFalse(sure.isEnabled());
+        num.setText("2.5");
+        assertTrue(sure.isEnabled());
+        id.setText("");
+        assertFalse(sure.isEnabled());
+        id.setText(friend.getString("userId"));
+        click(send, R.id.sw_sure);
+        assertEquals("赠送成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(sure.isEnabled());
+        assertEquals(17.5, me.getDoubleValue("wool"), 1e-9);
+        assertEquals(22.5, server.state("13800120005").getDoubleValue("wool"), 1e-9);
+
+        // back in the records: refreshed, and the transfer row opens its detail
+        shadowOf(wool).receiveResult(toSend, shadowOf(send).getResultCode(), null);
+        AppRun.settle(0);
+        assertTrue(AppRun.texts(wool).containsAll(Arrays.asList("17.50kg", "赠送羊毛", "-2.50")));
+        ((RecyclerView) wool.findViewById(R.id.swipe_target)).getChildAt(0).performClick();
+        Activity detail = next(wool);
+        assertTrue(AppRun.texts(detail).containsAll(Arrays.asList("赠送详情", "2.50", friend.getString("userId"), "毛库0005")));
+
+        // 兑换: the sheep shop only after the certification check
+        click(wool, R.id.ws_exchange);
+        assertEquals(WithdrawalCertificationActivity.class.getName(), shadowOf(wool).getNextStartedActivity().getComponent().getClassName());
+        me.put("auth", 3);
+        click(wool, R.id.ws_exchange);
+        click(wool, R.id.ws_exchange);
+        assertEquals(SheepShopActivity.class.getName(), shadowOf(wool).getNextStartedActivity().getComponent().getClassName());
     }
 }
