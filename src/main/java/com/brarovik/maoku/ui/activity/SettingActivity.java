@@ -66,7 +66,7 @@ public class SettingActivity extends ToolbarBaseActivity {
 
     }
 
-    @OnClick({R.id.t_back, R.id.setting_notifications, R.id.setting_update, R.id.setting_apk_location})
+    @OnClick({R.id.t_back, R.id.setting_clear_cache, R.id.setting_notifications, R.id.setting_update, R.id.setting_apk_location})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.t_back:

@@ -16,6 +16,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
   private View settingApkLocationView;
   private View backView;
+  private View clearCacheView;
   private View notificationsView;
   private View updateView;
 
@@ -40,6 +41,14 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.tTitle = Utils.findRequiredViewAsType(source, R.id.t_title, "field 'tTitle'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.t_back, "method 'onViewClicked'");
     backView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.setting_clear_cache, "method 'onViewClicked'");
+    clearCacheView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,6 +88,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
     settingApkLocationView = null;
     backView.setOnClickListener(null);
     backView = null;
+    clearCacheView.setOnClickListener(null);
+    clearCacheView = null;
     notificationsView.setOnClickListener(null);
     notificationsView = null;
     updateView.setOnClickListener(null);
