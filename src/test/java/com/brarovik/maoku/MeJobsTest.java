@@ -11,7 +11,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.provider.Settings;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
@@ -20,12 +22,19 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 
 import com.alibaba.fastjson.JSONObject;
 import com.brarovik.maoku.app.Const;
 import com.brarovik.maoku.commot.utils.SPUtils;
+import com.brarovik.maoku.commot.utils.FileUtils;
 import com.brarovik.maoku.ui.activity.MainActivity;
+import com.brarovik.maoku.ui.activity.SettingActivity;
+import com.brarovik.maoku.ui.activity.me.FriendActivity;
+import com.brarovik.maoku.ui.dialog.UpdateAppDialog;
 import com.brarovik.maoku.ui.activity.me.SendWoolActivity;
 import com.brarovik.maoku.ui.activity.me.WalletActivity;
 import com.brarovik.maoku.ui.activity.me.WoolSumActivity;
@@ -43,7 +52,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Arrays;
 import java.util.List;
 
@@ -258,5 +270,59 @@ public class MeJobsTest {
         click(wool, R.id.ws_exchange);
         click(wool, R.id.ws_exchange);
         assertEquals(SheepShopActivity.class.getName(), shadowOf(wool).getNextStartedActivity().getComponent().getClassName());
+    }
+    @Test
+    public void settingsCacheFolderUpdateAndNotifications() throws Exception {
+        File cached = new File(app.getCacheDir(), "page.bin");
+        Files.write(cached.toPath(), new byte[4096]);
+        SettingActivity setting = AppRun.launch(SettingActivity.class, new Intent(app, SettingActivity.class));
+        TextView cache = setting.findViewById(R.id.setting_cache);
+        assertEquals("2.00KB", cache.getText().toString());
+        assertEquals(FileUtils.getDownloadFiles().getPath(), ((TextView) setting.findViewById(R.id.setting_apk_location)).getText().toString());
+        click(setting, R.id.setting_clear_cache);
+        assertEquals("0.00B", cache.getText().toString());
+        assertFalse(cached.exists());
+
+        click(setting, R.id.setting_update);
+        assertTrue(setting.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UpdateAppDialog));
+
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        click(setting, R.id.setting_notifications);
+        Activity notification = next(setting);
+        assertTrue(AppRun.texts(notification).contains("关闭"));
+        click(notification, R.id.setting_notify);
+        Intent toSettings = shadowOf(notification).peekNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, toSettings.getAction());
+        assertEquals("package:" + app.getPackageName(), toSettings.getDataString());
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(true);
+        shadowOf(notification).receiveResult(toSettings, Activity.RESULT_OK, null);
+        assertTrue(AppRun.texts(notification).contains("已打开"));
+    }
+
+    @Test
+    public void friendsTabsPagingAndReferrer() throws Exception {
+        JSONObject me = login("13800120006");
+        JSONObject referrer = server.state(server.signUp("13800120007", "x").getString("userPhone"));
+        me.put("inviter", referrer.getString("userId"));
+        for (int i = 0; i < 21; i++) {
+            JSONObject friend = server.state(server.signUp("139001200" + (10 + i), "x").getString("userPhone"));
+            friend.put("inviter", me.getString("userId"));
+            if (i == 0) friend.put("auth", 3);
+            if (i == 1) friend.put("feedEnd", System.currentTimeMillis() + 3600_000L);
+        }
+        FriendActivity friends = AppRun.launch(FriendActivity.class, new Intent(app, FriendActivity.class));
+        List<String> texts = AppRun.texts(friends);
+        assertTrue(texts.toString(), Collections.indexOfSubList(texts, Arrays.asList("21", "邀请总人数", "1", "已认证人数", "20", "未认证人数", "1", "产毛中人数")) >= 0);
+
+        // the first tab pages: 20, then one more
+        Fragment all = friends.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = all.getView().findViewById(R.id.swipe_target);
+        assertEquals(20, list.getAdapter().getItemCount());
+        ((SwipeToLoadLayout) all.getView().findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);
+        AppRun.settle(0);
+        assertEquals(21, list.getAdapter().getItemCount());
+
+        click(friends, R.id.t_rightTv);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("毛库0007"));
     }
 }
