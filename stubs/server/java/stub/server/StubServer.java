@@ -179,7 +179,7 @@ public class StubServer {
             apk(ex, name.substring(4).replaceAll("\\.apk$", ""));
             return;
         }
-        if (name.startsWith("img/") || name.startsWith("avatar/")) {
+        if (name.startsWith("img/") || name.startsWith("avatar/") || name.endsWith(".png")) {
             byte[] b;
             synchronized (this) {
                 b = avatars.get(name);

@@ -13,6 +13,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.provider.Settings;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
@@ -20,6 +22,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,6 +37,7 @@ import com.brarovik.maoku.commot.utils.FileUtils;
 import com.brarovik.maoku.ui.activity.MainActivity;
 import com.brarovik.maoku.ui.activity.SettingActivity;
 import com.brarovik.maoku.ui.activity.me.FriendActivity;
+import com.brarovik.maoku.ui.activity.me.InvitationFriendActivity;
 import com.brarovik.maoku.ui.dialog.UpdateAppDialog;
 import com.brarovik.maoku.ui.activity.me.SendWoolActivity;
 import com.brarovik.maoku.ui.activity.me.WalletActivity;
@@ -42,7 +46,13 @@ import com.brarovik.maoku.ui.activity.sheep.SheepShopActivity;
 import com.brarovik.maoku.ui.activity.me.WithdrawalActivity;
 import com.brarovik.maoku.ui.activity.me.WithdrawalCertificationActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,6 +63,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.URI;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -81,6 +92,8 @@ public class MeJobsTest {
     public void logout() {
         Const.USER_TOKEN = "";
         Const.authType = -1;
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
     }
 
     private Activity next(Context from) throws ClassNotFoundException {
@@ -225,6 +238,7 @@ public class MeJobsTest {
         assertTrue(AppRun.texts(cert).contains("你已完成提现认证\n你绑定的支付宝账号是\nalipay@example.com\n张三"));
         assertTrue(Const.checkWithdrawalCertification(null, false));
     }
+
     @Test
     public void woolRecordsSendWoolAndTheDetail() throws Exception {
         JSONObject me = login("13800120004");
@@ -271,6 +285,7 @@ public class MeJobsTest {
         click(wool, R.id.ws_exchange);
         assertEquals(SheepShopActivity.class.getName(), shadowOf(wool).getNextStartedActivity().getComponent().getClassName());
     }
+
     @Test
     public void settingsCacheFolderUpdateAndNotifications() throws Exception {
         File cached = new File(app.getCacheDir(), "page.bin");
@@ -324,5 +339,43 @@ public class MeJobsTest {
 
         click(friends, R.id.t_rightTv);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("毛库0007"));
+    }
+
+    @Test
+    public void invitationCardQrCodeSaveShareAndCopy() throws Exception {
+        JSONObject me = login("13800120008");
+        String link = "http://share.example/index.html?invite=" + me.getString("inviteCode");
+        // the card's background is on a CDN: the server stand-in serves it, reached as a proxy
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(URI.create(server.baseUrl()).getPort()));
+        InvitationFriendActivity invite = AppRun.launch(InvitationFriendActivity.class, new Intent(app, InvitationFriendActivity.class));
+        AppRun.settle(1000);
+        assertTrue(AppRun.texts(invite).containsAll(Arrays.asList("毛库0008", "我的邀请码 " + me.getString("inviteCode"))));
+        Bitmap qr = ((BitmapDrawable) ((ImageView) invite.findViewById(R.id.if_qrImg)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
+        assertEquals(link, new QRCodeReader().decode(image).getText());
+
+        // the card is saved once its background has loaded
+        assertTrue(invite.findViewById(R.id.if_layout).isShown());
+        click(invite, R.id.if_save);
+        AppRun.settle(0);
+        assertEquals("图片已保存到相册,快去分享吧～", ShadowToast.getTextOfLatestToast());
+
+        click(invite, R.id.if_url);
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(link, clipboard.getText().toString());
+
+        // share: without WeChat its toast, with WeChat the request goes to it
+        click(invite, R.id.if_wechat);
+        assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
+        installWeChat();
+        click(invite, R.id.if_wechat);
+        Intent toWeChat = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        SendMessageToWX.Req req = new SendMessageToWX.Req(toWeChat.getExtras());
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+        assertEquals(link, ((WXWebpageObject) req.message.mediaObject).webpageUrl);
     }
 }

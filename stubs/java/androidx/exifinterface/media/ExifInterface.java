@@ -1,0 +1,19 @@
+// Stand-in for androidx.exifinterface's ExifInterface (androidx.exifinterface:exifinterface, not
+// served here), which Glide's ExifInterfaceImageHeaderParser calls to read an image's orientation:
+// hands the stream on to the platform's android.media.ExifInterface.
+package androidx.exifinterface.media;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class ExifInterface {
+    private final android.media.ExifInterface exif;
+
+    public ExifInterface(InputStream in) throws IOException {
+        exif = new android.media.ExifInterface(in);
+    }
+
+    public int getAttributeInt(String tag, int defaultValue) {
+        return exif.getAttributeInt(tag, defaultValue);
+    }
+}
