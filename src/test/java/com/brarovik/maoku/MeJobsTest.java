@@ -21,11 +21,13 @@ import android.content.pm.Signature;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -36,6 +38,8 @@ import com.brarovik.maoku.commot.utils.SPUtils;
 import com.brarovik.maoku.commot.utils.FileUtils;
 import com.brarovik.maoku.ui.activity.MainActivity;
 import com.brarovik.maoku.ui.activity.SettingActivity;
+import com.brarovik.maoku.ui.activity.WebActivity;
+import com.brarovik.maoku.ui.activity.sheep.WoolInstructionsActivity;
 import com.brarovik.maoku.ui.activity.me.FriendActivity;
 import com.brarovik.maoku.ui.activity.me.InvitationFriendActivity;
 import com.brarovik.maoku.ui.dialog.UpdateAppDialog;
@@ -377,5 +381,31 @@ public class MeJobsTest {
         SendMessageToWX.Req req = new SendMessageToWX.Req(toWeChat.getExtras());
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
         assertEquals(link, ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+    }
+    @Test
+    public void webPagesTitleHistoryAndBridge() throws Exception {
+        Intent intent = new Intent(app, WebActivity.class).putExtra("url", "http://share.example/a.html").putExtra("title", "");
+        WebActivity web = AppRun.launch(WebActivity.class, intent);
+        WebView view = web.findViewById(R.id.a_content);
+        assertEquals("http://share.example/a.html", shadowOf(view).getLastLoadedUrl());
+        assertEquals(web, shadowOf(view).getJavascriptInterface("MaoKu"));
+        // no title given: the page's title shows
+        shadowOf(view).getWebChromeClient().onReceivedTitle(view, "活动页");
+        assertEquals("活动页", ((TextView) web.findViewById(R.id.t_title)).getText().toString());
+        // back goes back in the page history first (the page went on to b.html, as the web engine records it)
+        shadowOf(view).pushEntryToHistory("http://share.example/a.html");
+        shadowOf(view).pushEntryToHistory("http://share.example/b.html");
+        web.onBackPressed();
+        assertFalse(web.isFinishing());
+        assertEquals("http://share.example/a.html", view.copyBackForwardList().getCurrentItem().getUrl());
+        web.onBackPressed();
+        assertTrue(web.isFinishing());
+
+        // WoolInstructions' tabs are WebFragments with the bridge
+        Activity instructions = AppRun.launch(WoolInstructionsActivity.class, new Intent(app, WoolInstructionsActivity.class));
+        Fragment page = ((FragmentActivity) instructions).getSupportFragmentManager().getFragments().get(0);
+        WebView pageView = page.getView().findViewById(R.id.a_content);
+        assertEquals("http://share.example/explain.html?type=explain", shadowOf(pageView).getLastLoadedUrl());
+        assertEquals(page, shadowOf(pageView).getJavascriptInterface("MaoKu"));
     }
 }
