@@ -149,6 +149,11 @@ public class StubServer {
         return users.get(account);
     }
 
+    /** The live update config (sys/updateConfig); a test may change it. */
+    public synchronized JSONObject update() {
+        return cat.getJSONObject("update");
+    }
+
     /** Registers an account without the code step and logs it in: the data user/login answers. */
     public synchronized JSONObject signUp(String account, String md5Password) {
         if (!users.containsKey(account)) create(account, md5Password, null);
@@ -314,7 +319,18 @@ public class StubServer {
         if (from > 0) ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (all.length - 1) + "/" + all.length);
         byte[] body = new byte[all.length - from];
         System.arraycopy(all, from, body, 0, body.length);
-        send(ex, from > 0 ? 206 : 200, "application/vnd.android.package-archive", body);
+        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        ex.sendResponseHeaders(from > 0 ? 206 : 200, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            // paced like a network (about 1 MB/s), so a download's progress shows and it can be paused
+            for (int at = 0; at < body.length; at += 16384) {
+                out.write(body, at, Math.min(16384, body.length - at));
+                out.flush();
+                Thread.sleep(16);
+            }
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
     }
 
     /** A small one-colour PNG, served for every icon, screenshot and banner image. */

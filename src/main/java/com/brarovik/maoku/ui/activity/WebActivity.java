@@ -90,7 +90,7 @@ public class WebActivity extends ToolbarBaseActivity {
     }
 
 
-    public static void startThis(Context context, String url, String title) {
+    public static void startThis(Context context, String title, String url) {
         Intent intent = new Intent(context, WebActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("url", url);

@@ -148,7 +148,7 @@ public class MeFragment extends BaseFragment implements UserInfoCallback {
                     return;
                 // The current invite code is appended as a query value. When signed out the code
                 // view is cleared, but the guard above prevents reaching this case.
-                WebActivity.startThis(getContext(), "http://share.promo.example/promote.html?invite=" + mInvitationCode.getText().toString(), "推广素材");
+                WebActivity.startThis(getContext(), "推广素材", "http://share.promo.example/promote.html?invite=" + mInvitationCode.getText().toString());
                 break;
             case R.id.m_downloadBtn://下载管理器
                 DownloadManagerActivity.startThis(this, 1);

@@ -86,15 +86,15 @@ public class AppInstallReceiver extends BroadcastReceiver {
         if (Intent.ACTION_PACKAGE_REMOVED.equals(intent.getAction())) {
             downloadManager.removeTask(apkPackageName, true);
 
-            // Assumes packageNames and packageInfos share the same order, so an index in one
-            // removes the matching entry in the other.
-            int i = ApkUtils.packageNames.indexOf(apkPackageName);
-            Logger.i(i + "");
-            if (i != -1) {
-                ApkUtils.packageInfos.remove(i);
+            // packageInfos also holds system apps, so its entry is found by name, not by an index
+            // taken from packageNames.
+            for (int i = 0; i < ApkUtils.packageInfos.size(); i++) {
+                if (ApkUtils.packageInfos.get(i).packageName.equals(apkPackageName)) {
+                    ApkUtils.packageInfos.remove(i);
+                    break;
+                }
             }
 
-            // Removed after the index lookup, which needs the name still present.
             ApkUtils.packageNames.remove(apkPackageName);
 
             List<ApkBean> apkBeans = ApkUtils.allAppInfoList;
