@@ -328,6 +328,8 @@ public class StubServer {
                 out.flush();
                 Thread.sleep(16);
             }
+        } catch (IOException e) {
+            // the client went away: the download was paused or stopped
         } catch (InterruptedException e) {
             throw new IOException(e);
         }
