@@ -62,9 +62,11 @@ public abstract class RecyclerBaseAdapter<T> extends RecyclerView.Adapter<ViewHo
     }
 
     public void replaceData(List<T> list) {
-        dataList.clear();
-        if (list != null) {
-            dataList.addAll(list);
+        if (list != dataList) { // a caller may hand back the adapter's own list
+            dataList.clear();
+            if (list != null) {
+                dataList.addAll(list);
+            }
         }
         notifyDataSetChanged();
     }
