@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -119,8 +118,6 @@ public class SheepJobsTest {
 
     @After
     public void tearDown() {
-        // runs ButterKnife's posted re-enabling of clicks, which would else stay off for later tests
-        shadowOf(Looper.getMainLooper()).idle();
         Const.USER_TOKEN = "";
         Const.authType = -1;
     }
