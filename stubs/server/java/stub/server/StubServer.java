@@ -1,10 +1,9 @@
-package stub.server;
-
 // Stand-in for the app's server (http://203.0.113.1:8980/maoku/… and http://203.0.113.10:8980/maoku/…)
 // and for WeChat's sign-in step (api.weixin.qq.com/sns/oauth2/access_token). A game server on
 // loopback: accounts, grass, sheep, wool, machines, wallet, friends, downloads and installs live in
 // memory; the app catalogue and fixed data come from stubs/server/catalogue.json. Verification codes
 // are printed on the console, as an SMS gateway would send them.
+package stub.server;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;

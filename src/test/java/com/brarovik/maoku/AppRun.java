@@ -10,7 +10,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import com.brarovik.maoku.commot.network.OkHttpUtils;
+
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -74,7 +77,8 @@ public class AppRun {
 
     /** Lets background calls finish and the main looper run, moving the clock on by millis. */
     public static void settle(long millis) {
-        for (int i = 0; i < 20; i++) {
+        // a second at least, then on while a call of the app's HTTP client is still running (10 s at most)
+        for (int i = 0; i < 20 || (i < 200 && runningCalls() > 0); i++) {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -85,6 +89,22 @@ public class AppRun {
         if (millis > 0) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
             settle(0);
+        }
+    }
+
+    private static int runningCalls() {
+        try {
+            Field instance = OkHttpUtils.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            Object utils = instance.get(null);
+            if (utils == null) {
+                return 0;
+            }
+            Field client = OkHttpUtils.class.getDeclaredField("mOkHttpClient");
+            client.setAccessible(true);
+            return ((OkHttpClient) client.get(utils)).dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -29,7 +29,6 @@ import com.brarovik.maoku.model.callback.user.WoolTransferInfoCallback;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.Call;
 
