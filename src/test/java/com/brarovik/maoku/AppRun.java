@@ -18,10 +18,17 @@ import okhttp3.OkHttpClient;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiFunction;
 
 import stub.server.StubServer;
 
@@ -45,6 +52,26 @@ public class AppRun {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION);
         return server;
+    }
+
+    /**
+     * A loopback server that answers each request with reply(path, body), the setting pointing at
+     * it: for tests of how the app reads answers that the server stand-in never gives.
+     */
+    public static HttpServer answer(BiFunction<String, String, String> reply) throws IOException {
+        HttpServer fixture = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        fixture.createContext("/", exchange -> {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            byte[] buf = new byte[1024];
+            for (int n; (n = exchange.getRequestBody().read(buf)) > 0; ) body.write(buf, 0, n);
+            byte[] out = reply.apply(exchange.getRequestURI().getPath(), body.toString("UTF-8")).getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, out.length);
+            exchange.getResponseBody().write(out);
+            exchange.close();
+        });
+        fixture.start();
+        System.setProperty("maoku.server", "http://127.0.0.1:" + fixture.getAddress().getPort());
+        return fixture;
     }
 
     /**

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
+import com.brarovik.maoku.AppRun;
 import com.brarovik.maoku.app.App;
 import com.brarovik.maoku.commot.network.OkHttpUtils;
 import com.sun.net.httpserver.HttpServer;
@@ -19,10 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -38,22 +35,12 @@ public class GrassSpManagerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            InputStream in = exchange.getRequestBody();
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            byte[] buf = new byte[1024];
-            for (int n; (n = in.read(buf)) > 0; ) body.write(buf, 0, n);
-            if (exchange.getRequestURI().getPath().endsWith("/user/getGrass")) {
-                grassBodies.add(body.toString("UTF-8"));
+        server = AppRun.answer((path, body) -> {
+            if (path.endsWith("/user/getGrass")) {
+                grassBodies.add(body);
             }
-            byte[] out = "{\"status\":200,\"message\":\"\",\"data\":\"\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, out.length);
-            exchange.getResponseBody().write(out);
-            exchange.close();
+            return "{\"status\":200,\"message\":\"\",\"data\":\"\"}";
         });
-        server.start();
-        System.setProperty("maoku.server", "http://127.0.0.1:" + server.getAddress().getPort());
     }
 
     @After

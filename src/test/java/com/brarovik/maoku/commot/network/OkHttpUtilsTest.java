@@ -14,8 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 /**
  * How OkHttpUtils reads the server's envelope, and what a 400 does to the login.
@@ -28,20 +26,10 @@ public class OkHttpUtilsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            String body = path.endsWith("/ok") ? "{\"status\":200,\"message\":\"\",\"data\":{\"a\":1}}"
-                    : path.endsWith("/relogin") ? "{\"status\":400,\"message\":\"请重新登录\",\"data\":null}"
-                    : path.endsWith("/taken") ? "{\"status\":403,\"message\":\"账号已注册\",\"data\":null}"
-                    : "plain text";
-            byte[] out = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, out.length);
-            exchange.getResponseBody().write(out);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("maoku.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        server = AppRun.answer((path, body) -> path.endsWith("/ok") ? "{\"status\":200,\"message\":\"\",\"data\":{\"a\":1}}"
+                : path.endsWith("/relogin") ? "{\"status\":400,\"message\":\"请重新登录\",\"data\":null}"
+                : path.endsWith("/taken") ? "{\"status\":403,\"message\":\"账号已注册\",\"data\":null}"
+                : "plain text");
     }
 
     @After
