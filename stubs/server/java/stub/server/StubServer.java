@@ -766,7 +766,7 @@ public class StubServer {
         on("fleeceLog/transferInfo", c -> {
             JSONObject r = list(c.me(), "woolLog").stream().filter(x -> x.getString("keyId").equals(c.s("keyId")) && x.containsKey("transferId"))
                     .findFirst().orElseThrow(() -> fail("记录不存在"));
-            return obj("number", r.getString("number").replace("-", "").replace("+", ""), "createTime", r.getLongValue("createTime"),
+            return obj("number", r.getString("number").replace("-", "").replace("+", ""), "createTime", date(r.getLongValue("createTime")),
                     "transferId", r.getString("transferId"), "userName", r.getString("userName"));
         });
         on("fleeceLog/getNameByTransferId", c -> {

@@ -2,6 +2,7 @@ package com.brarovik.maoku;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -65,8 +67,7 @@ public class AccountJobsTest {
     /** Main with the Me tab shown. */
     private static MainActivity me() {
         MainActivity main = AppRun.launch(MainActivity.class, new Intent());
-        main.findViewById(R.id.b_choice).performClick();
-        AppRun.settle(0);
+        tap(main, R.id.b_game);
         return main;
     }
 
@@ -90,7 +91,7 @@ public class AccountJobsTest {
     }
 
     private static void tap(Activity a, int id) {
-        view(a, id).performClick();
+        AppRun.tap(view(a, id));
         AppRun.settle(0);
     }
 
@@ -289,7 +290,7 @@ public class AccountJobsTest {
         loggedIn("13508080005");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        tap(main, R.id.b_choice);
+        tap(main, R.id.b_game);
         tap(main, R.id.m_loginBtn);
         Activity info = AppRun.next(main);
         assertTrue(AppRun.texts(info).contains("毛库0005"));
@@ -312,6 +313,7 @@ public class AccountJobsTest {
         assertTrue(AppRun.texts(main).contains("小羊倌"));
 
         // avatar from the gallery: picked, cropped square, compressed, uploaded
+        assertFalse(info.findViewById(R.id.data_head_layout).isShown());
         tap(info, R.id.data_click_avatar);
         ShadowDialog.getLatestDialog().findViewById(R.id.change_avatar_photo_album).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(info).getNextStartedActivityForResult();
@@ -332,5 +334,20 @@ public class AccountJobsTest {
         shadowOf(info).receiveResult(camera.intent, Activity.RESULT_OK, null);
         crop(info);
         assertEquals("120x120", avatar("13508080005"));
+        assertTrue(AppRun.onScreen(info.findViewById(R.id.data_head)));
+
+        // logged out and in again, Me shows the avatar again
+        controller.pause().resume();
+        AppRun.settle(0);
+        tap(info, R.id.data_click_logout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        AppRun.settle(0);
+        tap(main, R.id.m_loginBtn);
+        Activity login = AppRun.next(main);
+        type(login, R.id.et_enter_email, "13508080005");
+        type(login, R.id.et_enter_password, "secret1");
+        tap(login, R.id.btn_login);
+        ImageView head = main.findViewById(R.id.m_head);
+        assertNotEquals(R.drawable.ic_head, shadowOf(head.getDrawable()).getCreatedFromResId());
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -133,6 +134,34 @@ public class AppRun {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Whether a finger could reach the view: shown, enabled, of some size and inside its window. */
+    public static boolean onScreen(View view) {
+        View window = view.getRootView();
+        Rect seen = new Rect();
+        return view.isShown() && view.isEnabled() && view.getWidth() > 0 && view.getHeight() > 0
+                && view.getGlobalVisibleRect(seen) && seen.intersect(0, 0, window.getWidth(), window.getHeight());
+    }
+
+    /** Taps the view as a finger does: fails where no finger could reach it. */
+    public static void tap(View view) {
+        if (!onScreen(view)) {
+            throw new AssertionError("no finger can reach " + view);
+        }
+        view.performClick();
+    }
+
+    /** The view that shows the text, searched from root. */
+    public static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
     }
 
     /** The texts that the screen shows, in the order of its views. */

@@ -66,6 +66,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.net.URI;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -276,7 +277,7 @@ public class MeJobsTest {
         assertTrue(AppRun.texts(wool).containsAll(Arrays.asList("17.50kg", "赠送羊毛", "-2.50")));
         ((RecyclerView) wool.findViewById(R.id.swipe_target)).getChildAt(0).performClick();
         Activity detail = next(wool);
-        assertTrue(AppRun.texts(detail).containsAll(Arrays.asList("赠送详情", "2.50", friend.getString("userId"), "毛库0005")));
+        assertTrue(AppRun.texts(detail).containsAll(Arrays.asList("赠送详情", "2.50", friend.getString("userId"), "毛库0005", LocalDate.now().toString())));
 
         // 兑换: the sheep shop only after the certification check
         click(wool, R.id.ws_exchange);

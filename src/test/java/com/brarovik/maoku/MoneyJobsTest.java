@@ -221,7 +221,7 @@ public class MoneyJobsTest {
         String token = account(phone, 0, true);
         holdMachine(phone, "boostMachine", 20, 30);
         MainActivity main = moneyTab(token);
-        page(main).getView().findViewById(R.id.mm_rank2).performClick();
+        AppRun.tap(page(main).getView().findViewById(R.id.mm_rank2));
         Activity rank = AppRun.next(main);
         assertTrue(rank instanceof BonusRankActivity);
         List<Fragment> tabs = ((FragmentActivity) rank).getSupportFragmentManager().getFragments();
@@ -232,10 +232,14 @@ public class MoneyJobsTest {
         assertEquals("¥10.00", text(boost, R.id.rb_money));
         RecyclerView boostList = boost.findViewById(R.id.swipe_target);
         assertEquals("毛库0031", text(boostList.getChildAt(0), R.id.br_name));
+        assertTrue(AppRun.onScreen(boostList.getChildAt(0)));
         assertFalse(boost.findViewById(R.id.rb_null).isShown());
-        // 超级分红: nobody holds one: no own card, the empty view
+        // 超级分红, its tab tapped: nobody holds one: no own card, the empty view
+        AppRun.tap(AppRun.find(rank.getWindow().getDecorView(), "超级分红"));
+        AppRun.settle(0);
         View superTab = tabs.get(1).getView();
         assertEquals(View.GONE, superTab.findViewById(R.id.rb_mineLayout).getVisibility());
+        assertEquals(1, ((ViewPager) rank.findViewById(R.id.r_viewPager)).getCurrentItem());
         assertTrue(superTab.findViewById(R.id.rb_null).isShown());
     }
 

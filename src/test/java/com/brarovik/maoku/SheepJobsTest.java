@@ -88,18 +88,6 @@ public class SheepJobsTest {
         return ((TextView) d.findViewById(id)).getText().toString();
     }
 
-    /** The view that shows the text, searched from root. */
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     /** The row at position, scrolled into view. */
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
@@ -164,7 +152,7 @@ public class SheepJobsTest {
         assertTrue(d instanceof GrassDialog && d.isShowing());
         assertEquals("投喂成功", text(d, R.id.g_title));
         assertEquals("消耗3小草", text(d, R.id.g_content));
-        assertTrue(find(d.findViewById(R.id.g_ad), "广告") != null);
+        assertTrue(AppRun.find(d.findViewById(R.id.g_ad), "广告") != null);
         assertEquals(27, state.getIntValue("grass"));
         long left = state.getLongValue("feedEnd") - System.currentTimeMillis();
         assertTrue(left > 5300_000L && left <= 5400_000L);
@@ -216,7 +204,7 @@ public class SheepJobsTest {
         assertEquals("小草不足啦", text(dialog(), R.id.g_title));
         dialog().findViewById(R.id.g_left).performClick();
         AppRun.settle(0);
-        assertTrue(find(dialog().getWindow().getDecorView(), "广告") != null);
+        assertTrue(AppRun.find(dialog().getWindow().getDecorView(), "广告") != null);
         AppRun.settle(TTRewardVideoAd.TIME_MS);
         assertEquals(88, state.getIntValue("grass"));
         // full: nothing fed
@@ -240,7 +228,7 @@ public class SheepJobsTest {
     @Test
     public void signInOncePerDay() {
         MainActivity main = sheepfold("13800100020", false);
-        View bubble = (View) find(main.findViewById(R.id.s_energy), "立即签到").getParent();
+        View bubble = (View) AppRun.find(main.findViewById(R.id.s_energy), "立即签到").getParent();
         bubble.performClick();
         AppRun.settle(0);
         Dialog d = dialog();
@@ -262,7 +250,7 @@ public class SheepJobsTest {
         RecyclerView tasks = main.findViewById(R.id.s_grassList);
         tasks.getChildAt(0).findViewById(R.id.sg_btn).performClick();
         AppRun.settle(0);
-        assertTrue(find(dialog().getWindow().getDecorView(), "广告") != null);
+        assertTrue(AppRun.find(dialog().getWindow().getDecorView(), "广告") != null);
         assertEquals(30, state.getIntValue("grass"));
         AppRun.settle(TTRewardVideoAd.TIME_MS);
         assertFalse(dialog().isShowing());
@@ -317,7 +305,7 @@ public class SheepJobsTest {
         AppRun.settle(0);
         Dialog d = dialog();
         assertTrue(d instanceof SheepExchangeDialog && d.isShowing());
-        assertTrue(find(d.findViewById(R.id.se_ad), "广告") != null);
+        assertTrue(AppRun.find(d.findViewById(R.id.se_ad), "广告") != null);
         ViewGroup conditions = d.findViewById(R.id.se_conditionsLl);
         for (int i = 0; i < conditions.getChildCount(); i++) assertTrue(conditions.getChildAt(i).isSelected());
         d.findViewById(R.id.se_exchange).performClick();
@@ -337,7 +325,7 @@ public class SheepJobsTest {
     @Test
     public void woolInstructionsShowStatisticsTabsAndRank() throws Exception {
         MainActivity main = sheepfold("13800100024", false);
-        main.findViewById(R.id.s_grassPlayDetails).performClick();
+        AppRun.tap(main.findViewById(R.id.s_grassPlayDetails));
         Activity wool = AppRun.next(main);
         assertTrue(wool instanceof WoolInstructionsActivity);
         for (int id : new int[]{R.id.wi_yesterday, R.id.wi_curProduction, R.id.wi_curConsumption}) {
@@ -346,7 +334,7 @@ public class SheepJobsTest {
         assertEquals(1, ((ViewPager) wool.findViewById(R.id.wi_viewPager)).getCurrentItem());
         List<String> texts = AppRun.texts(wool);
         assertTrue(texts.contains("毛线说明") && texts.contains("如何赚钱") && texts.contains("产毛速度"));
-        wool.findViewById(R.id.wi_yesterdayIv).performClick();
+        AppRun.tap(wool.findViewById(R.id.wi_yesterdayIv));
         assertTrue(dialog() instanceof DividendsRankDialog && dialog().isShowing());
     }
 }

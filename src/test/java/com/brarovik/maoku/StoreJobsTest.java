@@ -191,6 +191,7 @@ public class StoreJobsTest {
         click(((RecyclerView) details.findViewById(R.id.ad_coverList)).findViewHolderForAdapterPosition(1).itemView);
         AppRun.settle(0);
         assertTrue(find(details.getWindow().getDecorView(), ImageWatcher.class).isShown());
+        assertTrue(AppRun.onScreen(details.findViewById(R.id.ad_website)));
         click(details.findViewById(R.id.ad_website));
         Intent web = shadowOf(details).getNextStartedActivity();
         assertEquals(server.baseUrl() + "/maoku/web/1.html", web.getStringExtra("url"));
@@ -282,6 +283,7 @@ public class StoreJobsTest {
         TextView delete = manager.findViewById(R.id.download_delete);
         click(item(rows, 0));
         assertEquals("删除(1)", delete.getText().toString());
+        assertTrue(AppRun.onScreen(manager.findViewById(R.id.download_all)));
         click(manager.findViewById(R.id.download_all));
         AppRun.settle(0);
         assertEquals("删除(2)", delete.getText().toString());

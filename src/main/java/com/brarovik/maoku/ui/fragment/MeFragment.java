@@ -223,6 +223,7 @@ public class MeFragment extends BaseFragment implements UserInfoCallback {
         AdSdk.getInstance().setUserId(null);
 
         mHead.setImageResource(R.drawable.ic_head);
+        mName.setTag(null);
         mPhone.setVisibility(View.GONE);
         mName.setText("点击登录");
         SPUtils.putString(getContext(), "user_info", "");
