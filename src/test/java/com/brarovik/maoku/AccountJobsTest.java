@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -20,7 +19,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.brarovik.maoku.app.Const;
 import com.brarovik.maoku.commot.utils.MD5Utils;
 import com.brarovik.maoku.commot.utils.SPUtils;
@@ -101,12 +99,8 @@ public class AccountJobsTest {
 
     /** Logged in the way LoginFragment stores a login. */
     private void loggedIn(String phone) {
-        String user = server.signUp(phone, MD5Utils.md5Password("secret1")).toJSONString();
-        Const.USER_TOKEN = JSON.parseObject(user).getString("sessionId");
-        Context app = RuntimeEnvironment.getApplication();
-        SPUtils.putString(app, "user_info", user);
-        SPUtils.putString(app, "user_token", Const.USER_TOKEN);
-        SPUtils.putString(app, "user_account", phone);
+        AppRun.login(phone, MD5Utils.md5Password("secret1"));
+        SPUtils.putString(RuntimeEnvironment.getApplication(), "user_account", phone);
     }
 
     private static LoginPop loginPop() {

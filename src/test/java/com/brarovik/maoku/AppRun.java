@@ -3,6 +3,7 @@ package com.brarovik.maoku;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -11,6 +12,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import com.alibaba.fastjson.JSONObject;
+import com.brarovik.maoku.app.Const;
+import com.brarovik.maoku.commot.utils.SPUtils;
 import com.brarovik.maoku.commot.network.OkHttpUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -55,6 +59,16 @@ public class AppRun {
         return server;
     }
 
+    /** A new account on the server stand-in, logged in the way LoginFragment stores a login; its user. */
+    public static JSONObject login(String phone, String md5Password) {
+        JSONObject user = server().signUp(phone, md5Password);
+        Const.USER_TOKEN = user.getString("sessionId");
+        Application app = RuntimeEnvironment.getApplication();
+        SPUtils.putString(app, "user_info", user.toJSONString());
+        SPUtils.putString(app, "user_token", Const.USER_TOKEN);
+        return user;
+    }
+
     /**
      * A loopback server that answers each request with reply(path, body), the setting pointing at
      * it: for tests of how the app reads answers that the server stand-in never gives.
@@ -96,10 +110,10 @@ public class AppRun {
         return activity;
     }
 
-    /** The activity that the given one started last, launched. */
+    /** The activity that the given activity (or the application) started last, launched. */
     @SuppressWarnings("unchecked")
-    public static Activity next(Activity from) throws ClassNotFoundException {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+    public static Activity next(Context from) throws ClassNotFoundException {
+        Intent intent = from instanceof Activity ? shadowOf((Activity) from).getNextStartedActivity() : shadowOf((Application) from).getNextStartedActivity();
         return launch((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
     }
 

@@ -32,7 +32,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.brarovik.maoku.app.Const;
 import com.brarovik.maoku.commot.utils.FileUtils;
-import com.brarovik.maoku.commot.utils.SPUtils;
 import com.brarovik.maoku.ui.activity.MainActivity;
 import com.brarovik.maoku.ui.activity.SettingActivity;
 import com.brarovik.maoku.ui.activity.WebActivity;
@@ -83,10 +82,7 @@ public class MeJobsTest {
 
     /** A new account, logged in the way LoginFragment stores the login; its live server state. */
     private JSONObject login(String phone) {
-        JSONObject user = server.signUp(phone, "e10adc3949ba59abbe56e057f20f883e");
-        Const.USER_TOKEN = user.getString("sessionId");
-        SPUtils.putString(app, "user_info", user.toJSONString());
-        SPUtils.putString(app, "user_token", Const.USER_TOKEN);
+        AppRun.login(phone, "e10adc3949ba59abbe56e057f20f883e");
         return server.state(phone);
     }
 
@@ -96,13 +92,6 @@ public class MeJobsTest {
         Const.authType = -1;
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
-    }
-
-    private Activity next(Context from) throws ClassNotFoundException {
-        Intent intent = from instanceof Activity ? shadowOf((Activity) from).getNextStartedActivity() : shadowOf(app).getNextStartedActivity();
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return AppRun.launch(type, intent);
     }
 
     private static List<String> texts(View view) {
@@ -148,7 +137,7 @@ public class MeJobsTest {
         assertTrue(AppRun.texts(wallet).contains("100.00"));
         click(wallet, R.id.mw_sumbit);
         Intent toWithdraw = shadowOf(wallet).peekNextStartedActivityForResult().intent;
-        WithdrawalActivity withdraw = (WithdrawalActivity) next(wallet);
+        WithdrawalActivity withdraw = (WithdrawalActivity) AppRun.next(wallet);
         List<String> texts = AppRun.texts(withdraw);
         assertTrue(texts.contains("100.00"));
         assertTrue(texts.contains("提现前需完成提现认证，每次提现金额须小于可提现余额。"));
@@ -195,7 +184,7 @@ public class MeJobsTest {
         MainActivity main = AppRun.launch(MainActivity.class, new Intent());
         click(main, R.id.b_game);
         click(main, R.id.m_certificationBtn);
-        WithdrawalCertificationActivity cert = (WithdrawalCertificationActivity) next(main);
+        WithdrawalCertificationActivity cert = (WithdrawalCertificationActivity) AppRun.next(main);
 
         // step 0: the request goes to WeChat, and WeChat answers WXEntryActivity with a code
         click(cert, R.id.wc_btn);
@@ -211,7 +200,7 @@ public class MeJobsTest {
         resp.toBundle(answer.bundle);
         answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.send(app, answer);
-        Activity entry = next(app);
+        Activity entry = AppRun.next(app);
         assertTrue(entry.isFinishing());
         assertEquals(1, user.getIntValue("auth"));
         assertTrue(user.getString("wechat").contains("openid-wx-code-3"));
@@ -250,7 +239,7 @@ public class MeJobsTest {
 
         click(wool, R.id.ws_giving);
         Intent toSend = shadowOf(wool).peekNextStartedActivityForResult().intent;
-        SendWoolActivity send = (SendWoolActivity) next(wool);
+        SendWoolActivity send = (SendWoolActivity) AppRun.next(wool);
         EditText id = send.findViewById(R.id.sw_address);
         EditText num = send.findViewById(R.id.sw_num);
         View sure = send.findViewById(R.id.sw_sure);
@@ -276,7 +265,7 @@ public class MeJobsTest {
         AppRun.settle(0);
         assertTrue(AppRun.texts(wool).containsAll(Arrays.asList("17.50kg", "赠送羊毛", "-2.50")));
         ((RecyclerView) wool.findViewById(R.id.swipe_target)).getChildAt(0).performClick();
-        Activity detail = next(wool);
+        Activity detail = AppRun.next(wool);
         assertTrue(AppRun.texts(detail).containsAll(Arrays.asList("赠送详情", "2.50", friend.getString("userId"), "毛库0005", LocalDate.now().toString())));
 
         // 兑换: the sheep shop only after the certification check
@@ -305,7 +294,7 @@ public class MeJobsTest {
 
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         click(setting, R.id.setting_notifications);
-        Activity notification = next(setting);
+        Activity notification = AppRun.next(setting);
         assertTrue(AppRun.texts(notification).contains("关闭"));
         click(notification, R.id.setting_notify);
         Intent toSettings = shadowOf(notification).peekNextStartedActivityForResult().intent;

@@ -26,7 +26,6 @@ import com.brarovik.maoku.app.Const;
 import com.brarovik.maoku.bean.Logout;
 import com.brarovik.maoku.commot.utils.EventBusUtils;
 import com.brarovik.maoku.commot.utils.MD5Utils;
-import com.brarovik.maoku.commot.utils.SPUtils;
 import com.brarovik.maoku.ui.activity.GrassActivity;
 import com.brarovik.maoku.ui.activity.MainActivity;
 import com.brarovik.maoku.ui.activity.me.WithdrawalCertificationActivity;
@@ -42,7 +41,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,13 +58,9 @@ public class SheepJobsTest {
     /** A new account logged in as LoginFragment stores it (certified when asked), on the sheepfold tab. */
     private MainActivity sheepfold(String phone, boolean certified) {
         server = AppRun.server();
-        JSONObject user = server.signUp(phone, MD5Utils.md5Password("123456"));
+        AppRun.login(phone, MD5Utils.md5Password("123456"));
         state = server.state(phone);
         state.put("auth", certified ? 3 : 0);
-        Const.USER_TOKEN = user.getString("sessionId");
-        Context app = RuntimeEnvironment.getApplication();
-        SPUtils.putString(app, "user_info", user.toJSONString());
-        SPUtils.putString(app, "user_token", Const.USER_TOKEN);
         MainActivity main = AppRun.launch(MainActivity.class, new Intent());
         main.findViewById(R.id.b_sheepfold).performClick();
         AppRun.settle(0);
