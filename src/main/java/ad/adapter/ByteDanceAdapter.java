@@ -44,6 +44,11 @@ public class ByteDanceAdapter implements AdProvider {
     public static PluginClassLoader pluginLoader;
 
     /**
+     * Set once the reward screen lifecycle callback has been registered for this process.
+     */
+    private static boolean lifecycleCallbacksRegistered;
+
+    /**
      * Posts the delayed partial-fill tasks for native and draw loads. It stays null until init has
      * run.
      */
@@ -80,6 +85,8 @@ public class ByteDanceAdapter implements AdProvider {
             return null;
         }
 
+        if (lifecycleCallbacksRegistered) return adapter;
+        lifecycleCallbacksRegistered = true;
         ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
