@@ -54,7 +54,7 @@ public class ApkDownloadInfoRes implements Serializable {
     public String getFileName() {
         String ret;
         if(TextUtils.isEmpty(name)){
-            ret = System.currentTimeMillis() + ".apk";
+            ret = "/" + System.currentTimeMillis() + ".apk";
         }else{
             // A set name gets a leading "/" and loses ? ' \ / 【 】 : and ：. "a:b/c" becomes
             // "/abc.apk".
