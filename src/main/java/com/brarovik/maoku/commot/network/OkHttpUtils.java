@@ -111,21 +111,17 @@ public class OkHttpUtils {
 
         if (!CollectionUtils.isEmpty(info)) {
             //构建请求参数集
-            StringBuilder paramsBuilder = new StringBuilder();
-            int count = 0;
-            for (Map.Entry<String, Object> entry : info.entrySet()) {
-                Object key = entry.getKey();
-                Object value = entry.getValue();
-                if (count == 0) {
-                    if (!url.endsWith("?"))
-                        paramsBuilder.append("?");
-                } else {
-                    paramsBuilder.append("&");
-                }
-                paramsBuilder.append(key).append("=").append(value);
-                count++;
+            HttpUrl parsedUrl = HttpUrl.get(url);
+            HttpUrl.Builder urlBuilder = parsedUrl.newBuilder();
+            if (TextUtils.isEmpty(parsedUrl.query())) {
+                urlBuilder.query(null);
             }
-            url += paramsBuilder.toString();
+            for (Map.Entry<String, Object> entry : info.entrySet()) {
+                String key = entry.getKey();
+                Object value = entry.getValue();
+                urlBuilder.addQueryParameter(key, String.valueOf(value));
+            }
+            url = urlBuilder.build().toString();
         }
 
         final String finalUrl = url;
@@ -156,7 +152,7 @@ public class OkHttpUtils {
         if (!CollectionUtils.isEmpty(info)) {
             for (Map.Entry entry : info.entrySet()) {
                 String key = (String) entry.getKey();
-                String value = entry.getValue().toString();
+                String value = String.valueOf(entry.getValue());
                 builder.add(key, value);
                 paramsBuilder.append("\"").append(key).append("\"").append(":").append("\"").append(value).append("\"").append(",");
             }
@@ -195,7 +191,7 @@ public class OkHttpUtils {
         if (!CollectionUtils.isEmpty(info)) {
             for (Map.Entry<String, Object> entry : info.entrySet()) {
                 String key = entry.getKey();
-                String value = (String) entry.getValue();
+                String value = String.valueOf(entry.getValue());
                 requestBody.addFormDataPart(key, value);
 
                 paramsBuilder.append("\"").append(key).append("\"").append(":").append("\"").append(value).append("\"").append(",");
