@@ -74,7 +74,7 @@ public class GlideUtil {
         } else {
             options = options.override(w, h);
         }
-        Log.e(TAG, url);
+        Log.e(TAG, String.valueOf(url));
 
         Glide.with(ctx).load(url).apply(options).into(target);
     }
@@ -127,7 +127,7 @@ public class GlideUtil {
             // Remote images are sized by the server but still circle-cropped on the device.
             options = options.transform(new CircleTransform());
         }
-        Log.i(TAG, url);
+        Log.i(TAG, String.valueOf(url));
         Glide.with(context).load(url).apply(options).into(imageView);
     }
 
@@ -196,7 +196,7 @@ public class GlideUtil {
             // Remote images are sized by the server, with corners rounded on the device.
             options = options.transform(new RoundTransform(context, rid));
         }
-        Log.e(TAG, url);
+        Log.e(TAG, String.valueOf(url));
         Glide.with(context).load(url).apply(options).into(imageView);
     }
 
