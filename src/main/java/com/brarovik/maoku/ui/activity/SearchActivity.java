@@ -50,6 +50,7 @@ public class SearchActivity extends ToolbarBaseActivity implements OnAppAddListe
 
     private FindClass2Adapter searchAdapter;
     private SearchHistoryAdapter searchHistoryAdapter;
+    private int searchSeq;
 
     @Override
     protected int setContentLayout() {
@@ -82,6 +83,7 @@ public class SearchActivity extends ToolbarBaseActivity implements OnAppAddListe
                 // An empty field brings back the history list and hides both the results and the
                 // no-data view.
                 if (count == 0) {
+                    searchSeq++;
                     searchHistory.setVisibility(View.VISIBLE);
                     searchRealTime.setVisibility(View.GONE);
                     searchNoData.setVisibility(View.GONE);
@@ -133,11 +135,14 @@ public class SearchActivity extends ToolbarBaseActivity implements OnAppAddListe
         searchHistory.setVisibility(View.GONE);
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("keyWords", content);
-        // Responses are not matched to keywords, so with fast typing an earlier reply can arrive
-        // after a later one and overwrite it.
+        // Each request is numbered, and a reply to any request but the latest one is ignored.
+        final int seq = ++searchSeq;
         OkHttpUtils.get("http://203.0.113.10:8980/maoku/app/searchApp", params, new OkHttpUtils.ResultCallback<String>() {
             @Override
             public void onSuccess(String response) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 List<FindBean.AppsBean> info = FastJson.toJsonArr(response, FindBean.AppsBean.class);
                 searchAdapter.replaceData(info);
                 searchRealTime.setVisibility(info.size() == 0 ? View.GONE : View.VISIBLE);
