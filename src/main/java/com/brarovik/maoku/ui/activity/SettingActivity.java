@@ -115,7 +115,7 @@ public class SettingActivity extends ToolbarBaseActivity {
 
                     String upContent = bean.updateDesc.replace("\\n", "\n");
                     ApkDownloadInfoRes bean1 = new ApkDownloadInfoRes();
-                    bean1.setUrl(bean.downloadUrl.replace("https", "http"));
+                    bean1.setUrl(bean.downloadUrl);
                     bean1.setName(getString(R.string.app_name));
                     bean1.setDownKey(getPackageName());
                     bean1.setImageUrl("");
