@@ -140,24 +140,33 @@ public class InvitationFriendActivity extends ToolbarBaseActivity implements Use
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Bitmaps are recycled only here, when the screen is destroyed, so they must not be in use
-        // after that.
+        // Bitmaps are recycled when the screen is destroyed, so they must not be in use after that;
+        // a share image still being saved is recycled by the last save to finish.
         if (qrBitmap != null) {
             qrBitmap.recycle();
             qrBitmap = null;
         }
-        if (shareBitmap != null) {
-            shareBitmap.recycle();
-            shareBitmap = null;
+        synchronized (this) {
+            if (shareBitmap != null) {
+                if (saving == 0) {
+                    shareBitmap.recycle();
+                }
+                shareBitmap = null;
+            }
         }
     }
 
     private Bitmap shareBitmap;//分享图
+    private int saving;//进行中的保存数
 
     private void save() {
         // The layout is captured once and reused; later saves ignore any changes to it.
         if (shareBitmap == null) {
             shareBitmap = BitmapUtils.getViewBitmap(ifLayout);
+        }
+        final Bitmap bitmap = shareBitmap;
+        synchronized (this) {
+            saving++;
         }
         // The gallery write runs off the main thread. The toasts are posted from this worker
         // thread.
@@ -165,10 +174,16 @@ public class InvitationFriendActivity extends ToolbarBaseActivity implements Use
             @Override
             public void run() {
                 super.run();
-                if (BitmapUtils.saveImageToGallery(getContext(), shareBitmap, "share_" + TimeUtils.longToYMDHMS(System.currentTimeMillis()))) {
+                if (BitmapUtils.saveImageToGallery(getContext(), bitmap, "share_" + TimeUtils.longToYMDHMS(System.currentTimeMillis()))) {
                     ToastUtils.show("图片已保存到相册,快去分享吧～");
                 } else {
                     ToastUtils.show("保存失败");
+                }
+                synchronized (InvitationFriendActivity.this) {
+                    saving--;
+                    if (shareBitmap == null && saving == 0) {
+                        bitmap.recycle();
+                    }
                 }
             }
         }.start();
