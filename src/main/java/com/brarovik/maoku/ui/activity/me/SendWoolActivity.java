@@ -101,12 +101,20 @@ public class SendWoolActivity extends ToolbarBaseActivity implements StrCallback
     @Override
     protected void initEvent() {
         // Every edit of the recipient id fires a name lookup, so replies can come back out of
-        // order and the last one to arrive wins.
+        // order; only a reply for the id still in the field is shown.
         swAddress.addTextChangedListener(new OnTextWatcherAdapter() {
             @Override
             public void onTextChanged(CharSequence s, int count) {
                 isCanSure();
-                userModel.getNameByTransferId(s.toString(), SendWoolActivity.this);
+                final String reqId = s.toString();
+                userModel.getNameByTransferId(reqId, new StrCallback() {
+                    @Override
+                    public void getStrDesc(int type, String desc) {
+                        if (reqId.equals(String.valueOf(swAddress.getText()))) {
+                            SendWoolActivity.this.getStrDesc(type, desc);
+                        }
+                    }
+                });
             }
         });
         swNum.addTextChangedListener(new OnTextWatcherAdapter() {
