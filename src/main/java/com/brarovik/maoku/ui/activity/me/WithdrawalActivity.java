@@ -84,9 +84,9 @@ public class WithdrawalActivity extends ToolbarBaseActivity implements StrCallba
                 break;
             case R.id.mw_submit:
                 if (Const.checkWithdrawalCertification(getContext(), false)) {
-                    // The balance must be strictly greater than the chosen amount, for example a
-                    // balance of 100 cannot withdraw 100.
-                    if (canMoney > adapter.getCurMoney()) {
+                    // The balance must be at least the chosen amount, for example a
+                    // balance of 100 can withdraw 100.
+                    if (canMoney >= adapter.getCurMoney()) {
                         showProgress("", false, true);
                         // The amount is sent as the string form of getCurMoney.
                         userModel.saveWithdrawRecord(adapter.getCurMoney() + "", this);
