@@ -275,8 +275,7 @@ public class WithdrawalCertificationActivity extends ToolbarBaseActivity impleme
 
     public void lookVideo() {
         showProgress("", false, true);
-        // Progress hides on load; it is not dismissed on error, so an error leaves the progress
-        // shown.
+        // Progress hides on load or on error.
         AdSdk.getInstance().loadRewardVideoAd(this, "rv1", false, new AdSdk.RewardVideoAdListener() {
             @Override
             public void onAdLoad(String adPosition) {
@@ -320,6 +319,7 @@ public class WithdrawalCertificationActivity extends ToolbarBaseActivity impleme
             @Override
             public void onError(String adPosition, int code, String message) {
                 Log.d("RewardVideoAd", "onError: code=" + code + ", message=" + message);
+                dismissProgress();
                 ToastUtils.show("【"+code+"】"+message);
             }
         });
