@@ -134,9 +134,11 @@ public class RankAdapter extends RecyclerBaseAdapter<RankBean> {
 
 
     private void initDownload(RankBean item, ViewHolder viewHolder, AppCompatTextView tvBtn) {
+        viewHolder.setDownloadInfo(null);
         String packageName = item.packageName;
         boolean isApk = StringUtils.isEmpty(packageName) || packageName.equals("null");
         if (!isApk) {
+            tvBtn.setVisibility(View.VISIBLE);
             ApkDownloadInfoRes apkDownloadInfoRes = item.getApkDownloadInfoRes();
             String downKey = apkDownloadInfoRes.getDownKey();
             DownloadInfo downloadInfo = downloadManager.getDownloadInfo(downKey);
@@ -178,6 +180,8 @@ public class RankAdapter extends RecyclerBaseAdapter<RankBean> {
             tvBtn.setOnClickListener(v -> download(apkDownloadInfoRes, item.packageName, item.appId, item.appVersion,
                     item.inviteCode, item.grassReward, NumberUtils.toInt(item.code)));
         } else {
+            tvBtn.setOnClickListener(null);
+            tvBtn.setVisibility(View.GONE);
             Logger.e("不是app 没有包名：" + packageName);
         }
     }
@@ -264,11 +268,17 @@ public class RankAdapter extends RecyclerBaseAdapter<RankBean> {
 
     private class MyDownloadListener extends DownloadListener {
 
+        private ViewHolder boundHolder(DownloadInfo downloadInfo) {
+            if (getUserTag() == null) return null;
+            ViewHolder holder = (ViewHolder) getUserTag();
+            return holder.getDownloadInfo() == downloadInfo ? holder : null;
+        }
+
         @Override
         public void onProgress(DownloadInfo downloadInfo) {
 
-            if (getUserTag() == null) return;
-            ViewHolder holder = (ViewHolder) getUserTag();
+            ViewHolder holder = boundHolder(downloadInfo);
+            if (holder == null) return;
             AppCompatTextView tvBtn = (AppCompatTextView) holder.getView(R.id.r_btn);
             refresh(holder.getDownloadInfo(), holder.getApkInfo(), tvBtn);
         }
@@ -279,10 +289,10 @@ public class RankAdapter extends RecyclerBaseAdapter<RankBean> {
 
         @Override
         public void onFinish(DownloadInfo downloadInfo) {
-            if (getUserTag() == null) return;
-            ViewHolder holder = (ViewHolder) getUserTag();
-            ApkDownloadInfoRes apkInfo = holder.getApkInfo();
             ApkUtils.installApk(getContext(), downloadInfo.getTargetPath());
+            ViewHolder holder = boundHolder(downloadInfo);
+            if (holder == null) return;
+            ApkDownloadInfoRes apkInfo = holder.getApkInfo();
 
             AppCompatTextView tvBtn = (AppCompatTextView) holder.getView(R.id.r_btn);
             tvBtn.setTextColor(0xFFFFFFFF);
@@ -298,8 +308,8 @@ public class RankAdapter extends RecyclerBaseAdapter<RankBean> {
 
         @Override
         public void onPause(DownloadInfo downloadInfo) {
-            if (getUserTag() == null) return;
-            ViewHolder holder = (ViewHolder) getUserTag();
+            ViewHolder holder = boundHolder(downloadInfo);
+            if (holder == null) return;
             AppCompatTextView tvBtn = (AppCompatTextView) holder.getView(R.id.r_btn);
             tvBtn.setTextColor(0xFFFFFFFF);
             tvBtn.setText("暂停");
