@@ -70,6 +70,10 @@ public class DownloadInfo {
         return task;
     }
 
+    public DownloadListener getListener() {
+        return listener;
+    }
+
     public void setListener(DownloadListener listener) {
         this.listener = listener;
     }

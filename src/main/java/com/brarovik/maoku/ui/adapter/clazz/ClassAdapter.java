@@ -149,13 +149,21 @@ public class ClassAdapter extends HeaderAndFooterWrapper<ClassBean> {
     private void initDownload(ClassBean classBean, ViewHolder holder, AppCompatTextView appCompatTextView) {
         String downloadKey = classBean.packageName;
 
+        DownloadInfo oldInfo = holder.getDownloadInfo();
+        if (oldInfo != null && oldInfo.getListener() != null && oldInfo.getListener().getUserTag() == holder) {
+            oldInfo.getListener().setUserTag(null);
+        }
+
         boolean isApp = !StringUtils.isEmpty(downloadKey) &&
                 !downloadKey.equals("null");
 
         if (!isApp) {
             Logger.e("不是app 没有包名：" + downloadKey);
+            appCompatTextView.setOnClickListener(null);
+            appCompatTextView.setVisibility(GONE);
             return;
         }
+        appCompatTextView.setVisibility(VISIBLE);
 
         ApkDownloadInfoRes apkInfo = classBean.getApkDownloadInfoRes();
         downloadKey = apkInfo.getDownKey();
@@ -392,10 +400,10 @@ public class ClassAdapter extends HeaderAndFooterWrapper<ClassBean> {
 
         @Override
         public void onFinish(DownloadInfo downloadInfo) {
+            ApkUtils.installApk(getContext(), downloadInfo.getTargetPath());
             if (getUserTag() == null) return;
             ViewHolder holder = (ViewHolder) getUserTag();
             ApkDownloadInfoRes apkInfo = holder.getApkInfo();
-            ApkUtils.installApk(getContext(), downloadInfo.getTargetPath());
             AppCompatTextView button = holder.getView(R.id.fc_btn);
             button.setTextColor(0xffffffff);
             button.setText("安装");
