@@ -290,7 +290,9 @@ public class StoreJobsTest {
         click(manager.findViewById(R.id.download_all));
         AppRun.settle(0);
         assertEquals("删除", delete.getText().toString());
-        click(item(rows, 1));
+        click(item(rows, 1).findViewById(R.id.cb_delete)); // the box itself; a list refresh keeps it ticked
+        install("com.example.other", 1);
+        assertEquals("删除(1)", delete.getText().toString());
         click(delete);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
         AppRun.settle(0);

@@ -106,8 +106,9 @@ public class DownloadAdapter extends RecyclerBaseAdapter<ApkDownloadInfoRes> {
                 downloadHolder.cbDelete.setVisibility(View.VISIBLE);
             } else
                 downloadHolder.cbDelete.setVisibility(View.GONE);
-            downloadHolder.cbDelete.setChecked(position < checks.size() ? checks.get(position) : false);
             downloadHolder.cbDelete.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                if (position < checks.size())
+                    checks.set(position, isChecked);
                 if (isChecked) {
                     if(!downKey.contains(data.getDownKey()))
                         downKey.add(data.getDownKey());
@@ -119,6 +120,7 @@ public class DownloadAdapter extends RecyclerBaseAdapter<ApkDownloadInfoRes> {
                         onWishListener.onChecked(downKey.size(),downKey);
 
             });
+            downloadHolder.cbDelete.setChecked(position < checks.size() ? checks.get(position) : false);
         }
 
         downloadHolder.itemView.setOnClickListener(v -> {
