@@ -86,9 +86,14 @@ public class FindClass1Adapter extends RecyclerBaseAdapter<FindBean.AppsBean> {
     }
 
     private void initDownload(FindBean.AppsBean bean, ViewHolder vh, AppCompatTextView fc_btn) {
+        DownloadInfo oldInfo = vh.getDownloadInfo();
+        if (oldInfo != null && oldInfo.getListener() != null && oldInfo.getListener().getUserTag() == vh) {
+            oldInfo.getListener().setUserTag(null);//解除旧下载对复用holder的引用
+        }
         //判断是否是app 带有包名的视为app
         boolean isApp = !StringUtils.isEmpty(bean.packageName) && !bean.packageName.equals("null");
         if (isApp) {
+            fc_btn.setVisibility(View.VISIBLE);
             ApkDownloadInfoRes apkInfo = bean.getApkDownloadInfoRes();
             String key = apkInfo.getDownKey();//获取下载的key 不管有没有都要获取
             DownloadInfo downloadInfo = downloadManager.getDownloadInfo(key);//获取下载对象
@@ -131,6 +136,8 @@ public class FindClass1Adapter extends RecyclerBaseAdapter<FindBean.AppsBean> {
                         NumberUtils.toInt(bean.code));
             });
         } else {//没有包名
+            fc_btn.setOnClickListener(null);
+            fc_btn.setVisibility(View.INVISIBLE);
             Logger.e("\u4e0d\u662fapp \u6ca1\u6709\u5305\u540d\uff1a" + bean.packageName);
         }
     }
@@ -244,11 +251,11 @@ public class FindClass1Adapter extends RecyclerBaseAdapter<FindBean.AppsBean> {
 
         @Override
         public void onFinish(DownloadInfo downloadInfo) {//下载完成自动安装
+            ApkUtils.installApk(getContext(), downloadInfo.getTargetPath());//直接安装
             if (getUserTag() == null)//防止空指针
                 return;
             ViewHolder vh = (ViewHolder) getUserTag();
             ApkDownloadInfoRes apk = vh.getApkInfo();
-            ApkUtils.installApk(getContext(), downloadInfo.getTargetPath());//直接安装
             AppCompatTextView btn = (AppCompatTextView) vh.getView(R.id.fc_btn);
             btn.setTextColor(0xFFFFFFFF);
             btn.setText("\u5b89\u88c5");
