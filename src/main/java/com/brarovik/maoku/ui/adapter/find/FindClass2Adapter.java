@@ -133,12 +133,19 @@ public class FindClass2Adapter extends RecyclerBaseAdapter<FindBean.AppsBean> {
     }
 
     private void initDownload(FindBean.AppsBean data, ViewHolder holder, AppCompatTextView btn) {
+        DownloadInfo oldInfo = holder.getDownloadInfo();
+        if (oldInfo != null && oldInfo.getListener() != null && oldInfo.getListener().getUserTag() == holder) {
+            oldInfo.getListener().setUserTag(null);
+        }
         String packName = data.packageName;
         // 规避包名为空的项目
         if (StringUtils.isEmpty(packName) || packName.equals("null")) {
             Logger.e("不是app 没有包名：" + packName);
+            btn.setOnClickListener(null);
+            btn.setVisibility(View.INVISIBLE);
             return;
         }
+        btn.setVisibility(View.VISIBLE);
         ApkDownloadInfoRes info = data.getApkDownloadInfoRes();
         String downKey = info.getDownKey();
         DownloadInfo down1 = downloadManager.getDownloadInfo(downKey);
@@ -355,10 +362,10 @@ public class FindClass2Adapter extends RecyclerBaseAdapter<FindBean.AppsBean> {
 
         @Override
         public void onFinish(DownloadInfo downloadInfo) {
+            ApkUtils.installApk(FindClass2Adapter.this.getContext(), downloadInfo.getTargetPath());
             if (getUserTag() == null) return;
             ViewHolder holder = (ViewHolder) getUserTag();
             ApkDownloadInfoRes apkInfo = holder.getApkInfo();
-            ApkUtils.installApk(FindClass2Adapter.this.getContext(), downloadInfo.getTargetPath());
             AppCompatTextView tv = holder.getView(R.id.fc_btn);
             tv.setTextColor(0xFFFFFFFF);
             tv.setText("安装");
