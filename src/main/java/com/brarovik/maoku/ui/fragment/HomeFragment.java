@@ -108,6 +108,12 @@ public class HomeFragment extends BaseFragment implements OnAppAddListener {
     }
 
     @Override
+    public void onDestroy() {
+        AppInstallReceiver.listeners.remove(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onAdd(String packageName) {
         // Guards calls that arrive before initView has found the pager.
         if (h_viewPager != null) {
