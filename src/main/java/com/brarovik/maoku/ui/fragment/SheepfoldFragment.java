@@ -320,11 +320,14 @@ public class SheepfoldFragment extends BaseFragment implements GrassCallback, Si
 	}
 
 	/**
-	 * Only when the stored time is at or below 0 does this start a new countdown loop. Otherwise a
-	 * loop is already running, and starting another would make it tick twice per second. The bar
-	 * is scaled against 43200 s, so 21600 shows 50%.
+	 * When the stored time is at or below 0 this starts a new countdown loop. Otherwise it starts
+	 * one only if no tick is queued, since a second loop would make it tick twice per second. The
+	 * bar is scaled against 43200 s, so 21600 shows 50%.
 	 */
 	private void setGrassTime(int time) {
+		if (sheepfoldHandler == null) {
+			return;
+		}
 		if (grassTime <= 0) {
 			grassTime = time;
 			setProgress(time / 43200f * 100);
@@ -335,6 +338,9 @@ public class SheepfoldFragment extends BaseFragment implements GrassCallback, Si
 			String sumTime = TimeUtils.timeFormat(time);
 			setProgress(time / 43200f * 100);
 			sFeedingTime.setText("当前小草可消耗时长：" + sumTime);
+			if (!sheepfoldHandler.hasMessages(GRASS_TIME)) {
+				sheepfoldHandler.sendEmptyMessage(GRASS_TIME);
+			}
 		}
 	}
 
@@ -415,8 +421,8 @@ public class SheepfoldFragment extends BaseFragment implements GrassCallback, Si
 				}
 			} else if (msg.what == GRASS_TIME) {
 				if (sheepfoldFragment != null) {
-					// A frozen state stops the countdown without queueing another tick. It only
-					// restarts after setGrassTime is called again with grassTime at or below 0.
+					// A frozen state stops the countdown without queueing another tick. It
+					// restarts on the next setGrassTime call.
 					if (sheepfoldFragment.isFreeze) {
 						return;
 					}
