@@ -116,6 +116,12 @@ public class ClassFragment extends BaseLazyFragment implements OnAppAddListener{
         }
     }
 
+    @Override
+    public void onDestroy() {
+        AppInstallReceiver.listeners.remove(this);
+        super.onDestroy();
+    }
+
     //当前包新增
     @Override
     public void onAdd(String packageName) {
