@@ -120,6 +120,7 @@ public class RankFragment extends BaseLazyFragment {
     }
 
     public void notifyAdapter() {
+        if (topFragment == null) return;
         if (topFragment.getCurrentItem() == 0) {
             if (rank1Fragment != null)
                 rank1Fragment.notifyAdapter();
