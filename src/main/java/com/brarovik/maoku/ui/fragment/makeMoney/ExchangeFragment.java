@@ -77,6 +77,7 @@ public class ExchangeFragment extends BaseFragment implements SheepMachineTabCal
     @Override
     public void getExchangeCheck(List<ExchangeMachineCheckBean> exchangeMachineCheckBeans) {
         dismissProgress();
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
         ExchangeRulesDialog exchangeRulesDialog = new ExchangeRulesDialog(getContext());
         exchangeRulesDialog.setData(curSheepMachineTabBean, exchangeMachineCheckBeans);
         exchangeRulesDialog.setOnClickListener(v -> {
