@@ -92,6 +92,7 @@ public class ExpiredFragment extends BaseFragment implements SheepMachineTabCall
     @Override
     public void getExchangeCheck(List<ExchangeMachineCheckBean> dataList) {
         dismissProgress();
+        if (getActivity() == null || getActivity().isDestroyed()) return;
 
         // A new dialog per check; the confirm handler reads the field, so a later tap changes
         // which machine gets exchanged.
