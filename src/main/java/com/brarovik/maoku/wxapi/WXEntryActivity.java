@@ -109,6 +109,10 @@ public class WXEntryActivity extends ToolbarBaseActivity implements IWXAPIEventH
                 JSONObject jsonObject = JSON.parseObject(response);
                 String openModel = jsonObject.getString("openid");
                 String unionId = jsonObject.getString("unionid");
+                if (openModel == null || unionId == null) {
+                    ToastUtils.show(R.string.login_failed);
+                    return;
+                }
 
                 String authInfo = "{\"unionid\":\"" + unionId + "\",\"openid\":\"" + openModel + "\"}";
 
