@@ -507,6 +507,7 @@ public class SheepfoldFragment extends BaseFragment implements GrassCallback, Si
 
 	@Override
 	public void feedGrassSuc(int feedGrassSum, int sheepNum, boolean isFreeze, int feedEndTime) {
+		if (getActivity() == null || getActivity().isDestroyed()) return;
 		this.sheepNum = sheepNum;
 		this.isFreeze = isFreeze;
 		setGrassTime(feedEndTime);
@@ -529,6 +530,7 @@ public class SheepfoldFragment extends BaseFragment implements GrassCallback, Si
 
 	@Override
 	public void signIn(String str) {
+		if (getActivity() == null || getActivity().isDestroyed()) return;
 		// "-1" means no sign-in reward, so nothing is refreshed or shown.
 		if ("-1".equals(str)) {
 			return;
