@@ -107,14 +107,14 @@ public class WXEntryActivity extends ToolbarBaseActivity implements IWXAPIEventH
                 dismissProgress();
                 finish();
                 JSONObject jsonObject = JSON.parseObject(response);
-                String openModel = jsonObject.getString("openid");
+                String openId = jsonObject.getString("openid");
                 String unionId = jsonObject.getString("unionid");
-                if (openModel == null || unionId == null) {
+                if (openId == null || unionId == null) {
                     ToastUtils.show(R.string.login_failed);
                     return;
                 }
 
-                String authInfo = "{\"unionid\":\"" + unionId + "\",\"openid\":\"" + openModel + "\"}";
+                String authInfo = "{\"unionid\":\"" + unionId + "\",\"openid\":\"" + openId + "\"}";
 
                 List<WX.OnWxCallback> callbacks = WX.getInstance().getCallbacks();
                 if (!CollectionUtils.isEmpty(callbacks)) {
