@@ -174,20 +174,19 @@ public class ClassAdapter extends HeaderAndFooterWrapper<ClassBean> {
         boolean[] state = ApkUtils.detectionApp(classBean.packageName, code);
 
         //没安装
-        boolean isNolnstall = !state[0];
+        boolean notInstalled = !state[0];
 
         //可更新
         boolean isUpdate = state[1];
 
-        if (!isNolnstall && !isUpdate) {
+        if (!notInstalled && !isUpdate) {
             appCompatTextView.setText("打开");
             appCompatTextView.setTextColor(0xff999999);
             appCompatTextView.setBackgroundResource(R.drawable.round_e6_r5);
         } else {
             if (downloadInfo != null) {
-                final ApkDownloadInfoRes finalApkInfo = apkInfo;
                 holder.setDownloadInfo(downloadInfo);
-                holder.setApkInfo(finalApkInfo);
+                holder.setApkInfo(apkInfo);
 
                 MyDownloadListener myDownloadListener = new MyDownloadListener();
                 myDownloadListener.setUserTag(holder);
@@ -198,7 +197,7 @@ public class ClassAdapter extends HeaderAndFooterWrapper<ClassBean> {
                     appCompatTextView.setText("更新");
                     appCompatTextView.setBackgroundResource(R.drawable.round_gradient_yellow_r5);
                 } else {
-                    refresh(downloadInfo, finalApkInfo, appCompatTextView);
+                    refresh(downloadInfo, apkInfo, appCompatTextView);
                 }
             } else {
                 if (isUpdate) {
@@ -213,9 +212,8 @@ public class ClassAdapter extends HeaderAndFooterWrapper<ClassBean> {
             }
         }
 
-        final ApkDownloadInfoRes finalApkInfo = apkInfo;
         appCompatTextView.setOnClickListener(v -> {
-            download(finalApkInfo, classBean.packageName, classBean.appId,
+            download(apkInfo, classBean.packageName, classBean.appId,
                     classBean.appVersion, classBean.inviteCode, classBean.grassReward,
                     NumberUtils.toInt(classBean.code));
         });
@@ -226,10 +224,10 @@ public class ClassAdapter extends HeaderAndFooterWrapper<ClassBean> {
         {
             String downloadKey = apkDownloadInfoRes.getDownKey();
             boolean[] state = ApkUtils.detectionApp(downloadKey, code);
-            boolean isNolnstall = !state[0];          //没安装
+            boolean notInstalled = !state[0];          //没安装
             boolean isUpdate = state[1];        //可更新
 
-            if (!isNolnstall && !isUpdate) {
+            if (!notInstalled && !isUpdate) {
                 boolean isOpen = ApkUtils.startApp(getContext(), downloadKey);
                 if (!isOpen) {
                     notifyChanged();
