@@ -148,33 +148,33 @@ public class FindClass2Adapter extends RecyclerBaseAdapter<FindBean.AppsBean> {
         btn.setVisibility(View.VISIBLE);
         ApkDownloadInfoRes info = data.getApkDownloadInfoRes();
         String downKey = info.getDownKey();
-        DownloadInfo down1 = downloadManager.getDownloadInfo(downKey);
+        DownloadInfo downloadInfo = downloadManager.getDownloadInfo(downKey);
         int appCode = NumberUtils.toInt(data.code);
         // app的安装和更新逻辑
-        boolean[] o = ApkUtils.detectionApp(data.packageName, appCode);
-        if (o[0] && !o[1]) {
+        boolean[] appState = ApkUtils.detectionApp(data.packageName, appCode);
+        if (appState[0] && !appState[1]) {
             // 安装,无需更改
             btn.setText("打开");
             btn.setTextColor(0xFF999999);
             btn.setBackgroundResource(R.drawable.round_e6_r5);
-        } else if (down1 != null) {
+        } else if (downloadInfo != null) {
             // 有下载数据
-            holder.setDownloadInfo(down1);
+            holder.setDownloadInfo(downloadInfo);
             holder.setApkInfo(info);
             DownloadListener downloadListener = new MyDownloadListener();
             downloadListener.setUserTag(holder);
-            down1.setListener(downloadListener);
-            if (o[1] && down1.getState() == 6) {
+            downloadInfo.setListener(downloadListener);
+            if (appState[1] && downloadInfo.getState() == 6) {
                 // 更新
                 btn.setTextColor(0xFFFFFFFF);
                 btn.setText("更新");
                 btn.setBackgroundResource(R.drawable.round_gradient_yellow_r5);
             } else {
-                refresh(down1, info, btn);
+                refresh(downloadInfo, info, btn);
             }
         } else {
             // 安装和更新
-            if (o[1]) {
+            if (appState[1]) {
                 // 更新
                 btn.setTextColor(0xFFFFFFFF);
                 btn.setText("更新");
@@ -187,15 +187,15 @@ public class FindClass2Adapter extends RecyclerBaseAdapter<FindBean.AppsBean> {
             }
         }
 
-        btn.setOnClickListener(y -> download(info, data.packageName,data.appId,data.appVersion,data.inviteCode,
+        btn.setOnClickListener(v -> download(info, data.packageName,data.appId,data.appVersion,data.inviteCode,
                 data.grassReward, NumberUtils.toInt(data.code)));
     }
 
     private void download(ApkDownloadInfoRes downloadInfoRes,String appPackageName, String appId,
                           String appVersion, String inviteCode,String grassReward, int appCode) {
         // app打开 和安装逻辑
-        boolean[] o = ApkUtils.detectionApp(downloadInfoRes.getDownKey(), appCode);
-        if (o[0] && !o[1]) {
+        boolean[] appState = ApkUtils.detectionApp(downloadInfoRes.getDownKey(), appCode);
+        if (appState[0] && !appState[1]) {
             // 安装,无需更改
             if (!ApkUtils.startApp(getContext(), downloadInfoRes.getDownKey())) {
                 notifyChanged();
@@ -208,7 +208,7 @@ public class FindClass2Adapter extends RecyclerBaseAdapter<FindBean.AppsBean> {
             newDownLoad(appPackageName,downloadInfoRes, appId, appVersion, inviteCode,grassReward,true);
         } else {
             // app更新
-            if (o[1] && downloadInfo.getState() == 6) {
+            if (appState[1] && downloadInfo.getState() == 6) {
                 // 重新开始
                 downloadManager.addTask(downloadInfoRes.getFileName(), downloadInfoRes.getDownKey(), downloadInfoRes, downloadInfo.getRequest(), null, true);
                 noneDownload(appPackageName, appId, appVersion, inviteCode,grassReward);
@@ -278,7 +278,7 @@ public class FindClass2Adapter extends RecyclerBaseAdapter<FindBean.AppsBean> {
         OkHttpUtils.downloadApp(appPackageName, appId,appVersion);
     }
 
-    public void refresh(DownloadInfo downloadInfo, ApkDownloadInfoRes downKey,
+    public void refresh(DownloadInfo downloadInfo, ApkDownloadInfoRes apkInfo,
                         AppCompatTextView tv) {
         if (downloadInfo == null) return;
         switch (downloadInfo.getState()) {
@@ -320,7 +320,7 @@ public class FindClass2Adapter extends RecyclerBaseAdapter<FindBean.AppsBean> {
                     tv.setText("安装");
                     tv.setBackgroundResource(R.drawable.round_blue_r5);
                 } else {
-                    DownloadManager.getInstance().removeTask(downKey.getDownKey());
+                    DownloadManager.getInstance().removeTask(apkInfo.getDownKey());
                     tv.setTextColor(0xFFFFFFFF);
                     tv.setText("安装");
                     tv.setBackgroundResource(R.drawable.round_gradient_yellow_r5);
@@ -334,12 +334,12 @@ public class FindClass2Adapter extends RecyclerBaseAdapter<FindBean.AppsBean> {
                 break;
             }
             case 6: {
-                if (ApkUtils.isAppInstalled(downKey.getDownKey())) {
+                if (ApkUtils.isAppInstalled(apkInfo.getDownKey())) {
                     tv.setText("打开");
                     tv.setTextColor(0xFF999999);
                     tv.setBackgroundResource(R.drawable.round_e6_r5);
                 } else {
-                    DownloadManager.getInstance().removeTask(downKey.getDownKey());
+                    DownloadManager.getInstance().removeTask(apkInfo.getDownKey());
                     tv.setTextColor(0xFFFFFFFF);
                     tv.setText("安装");
                     tv.setBackgroundResource(R.drawable.round_gradient_yellow_r5);
