@@ -136,14 +136,14 @@ public class RankAdapter extends RecyclerBaseAdapter<RankBean> {
     private void initDownload(RankBean item, ViewHolder viewHolder, AppCompatTextView tvBtn) {
         viewHolder.setDownloadInfo(null);
         String packageName = item.packageName;
-        boolean isApk = StringUtils.isEmpty(packageName) || packageName.equals("null");
-        if (!isApk) {
+        boolean notApp = StringUtils.isEmpty(packageName) || packageName.equals("null");
+        if (!notApp) {
             tvBtn.setVisibility(View.VISIBLE);
             ApkDownloadInfoRes apkDownloadInfoRes = item.getApkDownloadInfoRes();
             String downKey = apkDownloadInfoRes.getDownKey();
             DownloadInfo downloadInfo = downloadManager.getDownloadInfo(downKey);
-            boolean[] booleans = ApkUtils.detectionApp(item.packageName, NumberUtils.toInt(item.code));
-            if (booleans[0] && !booleans[1]) {
+            boolean[] appState = ApkUtils.detectionApp(item.packageName, NumberUtils.toInt(item.code));
+            if (appState[0] && !appState[1]) {
                 tvBtn.setText("打开");
                 tvBtn.setTextColor(0xff999999);
                 tvBtn.setBackgroundResource(R.drawable.round_e6_r5);
@@ -156,8 +156,8 @@ public class RankAdapter extends RecyclerBaseAdapter<RankBean> {
                     downloadListener.setUserTag(viewHolder);
                     //再重新绑定
                     downloadInfo.setListener(downloadListener);
-                    boolean currentError = booleans[1] && downloadInfo.getState() == 6;
-                    if (currentError) {
+                    boolean needsUpdate = appState[1] && downloadInfo.getState() == 6;
+                    if (needsUpdate) {
                         tvBtn.setTextColor(0xFFFFFFFF);
                         tvBtn.setText("更新");
                         tvBtn.setBackgroundResource(R.drawable.round_gradient_yellow_r5);
@@ -165,7 +165,7 @@ public class RankAdapter extends RecyclerBaseAdapter<RankBean> {
                         refresh(downloadInfo, apkDownloadInfoRes, tvBtn);
                     }
                 } else {
-                    if (booleans[1]) {//需要更新
+                    if (appState[1]) {//需要更新
                         tvBtn.setTextColor(0xFFFFFFFF);
                         tvBtn.setText("更新");
                         tvBtn.setBackgroundResource(R.drawable.round_gradient_yellow_r5);
@@ -189,8 +189,8 @@ public class RankAdapter extends RecyclerBaseAdapter<RankBean> {
     private void download(ApkDownloadInfoRes apkDownloadInfoRes, String packageName, String appId,
                           String appVersion, String inviteCode, String
                                   grassReward, int appCodeVersion) {
-        boolean[] booleans = ApkUtils.detectionApp(apkDownloadInfoRes.getDownKey(), appCodeVersion);
-        if (booleans[0] && !booleans[1]) {
+        boolean[] appState = ApkUtils.detectionApp(apkDownloadInfoRes.getDownKey(), appCodeVersion);
+        if (appState[0] && !appState[1]) {
             if (!ApkUtils.startApp(getContext(), apkDownloadInfoRes.getDownKey())) {
                 notifyChanged();
             }
@@ -199,8 +199,8 @@ public class RankAdapter extends RecyclerBaseAdapter<RankBean> {
 
         DownloadInfo downloadInfo = downloadManager.getDownloadInfo(apkDownloadInfoRes.getDownKey());
         if (downloadInfo != null) {
-            boolean currentError = booleans[1] && downloadInfo.getState() == 6;
-            if (currentError) {
+            boolean needsUpdate = appState[1] && downloadInfo.getState() == 6;
+            if (needsUpdate) {
                 downloadManager.addTask(apkDownloadInfoRes.getFileName(),
                         apkDownloadInfoRes.getDownKey(), apkDownloadInfoRes, downloadInfo.getRequest()
                         , null, true);
