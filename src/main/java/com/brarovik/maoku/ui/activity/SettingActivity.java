@@ -102,29 +102,29 @@ public class SettingActivity extends ToolbarBaseActivity {
         OkHttpUtils.get(true, "http://203.0.113.1:8980/maoku/sys/updateConfig", null, new OkHttpUtils.ResultCallback<String>() {
             @Override
             public void onSuccess(String response) {
-                boolean is = false;
+                boolean isForce = false;
                 ApkUpdateBean bean = JSON.parseObject(response, ApkUpdateBean.class);
 
                 if (bean.appCode > ApkUtils.getVersionCode()) {
 
                     if(bean.isForce==1){
-                        is=true;
+                        isForce=true;
                     }else{
-                        is=false;
+                        isForce=false;
                     }
 
                     String upContent = bean.updateDesc.replace("\\n", "\n");
-                    ApkDownloadInfoRes bean1 = new ApkDownloadInfoRes();
-                    bean1.setUrl(bean.downloadUrl);
-                    bean1.setName(getString(R.string.app_name));
-                    bean1.setDownKey(getPackageName());
-                    bean1.setImageUrl("");
+                    ApkDownloadInfoRes apkInfo = new ApkDownloadInfoRes();
+                    apkInfo.setUrl(bean.downloadUrl);
+                    apkInfo.setName(getString(R.string.app_name));
+                    apkInfo.setDownKey(getPackageName());
+                    apkInfo.setImageUrl("");
 
                     final UpdateAppDialog updateAppDialog = new UpdateAppDialog();
 
-                    updateAppDialog.setForce(is).setAppVersion(bean.appVersion).setApkDownloadInfoRes(bean1).setContent(upContent);
+                    updateAppDialog.setForce(isForce).setAppVersion(bean.appVersion).setApkDownloadInfoRes(apkInfo).setContent(upContent);
 
-                    if (is) {
+                    if (isForce) {
                         updateAppDialog.setTouch();
                     }
 
