@@ -186,7 +186,7 @@ public class DownloadManagerActivity extends ToolbarBaseActivity implements OnAp
         });
         // sum is the number of selected items. Select-all is ticked when every row is selected,
         // and unticked when nothing is selected.
-        downloadAdapter.setOnDownloadListener((sum, canComputerSize) -> {
+        downloadAdapter.setOnDownloadListener((sum, checkedKeys) -> {
             List<String> tasks = downloadAdapter.getDownKey();
             if (sum > 0) {
                 downloadDelete.setText("删除" + "(" + tasks.size() + ")");

@@ -25,13 +25,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DownloadAdapter extends RecyclerBaseAdapter<ApkDownloadInfoRes> {
-    private OnDownloadListener onWishListener;
+    private OnDownloadListener onDownloadListener;
     private boolean isEdit = false;
     private DownloadManager downloadManager;
     private List<Boolean> checks;
     private List<String> downKey;
-    public void setOnDownloadListener(OnDownloadListener onWishListener) {
-        this.onWishListener = onWishListener;
+    public void setOnDownloadListener(OnDownloadListener onDownloadListener) {
+        this.onDownloadListener = onDownloadListener;
     }
 
     public List<String> getDownKey() {
@@ -116,8 +116,8 @@ public class DownloadAdapter extends RecyclerBaseAdapter<ApkDownloadInfoRes> {
                     if(downKey.contains(data.getDownKey()))
                         downKey.remove(data.getDownKey());
                 }
-                    if(onWishListener!=null)
-                        onWishListener.onChecked(downKey.size(),downKey);
+                    if(onDownloadListener!=null)
+                        onDownloadListener.onChecked(downKey.size(),downKey);
 
             });
             downloadHolder.cbDelete.setChecked(position < checks.size() ? checks.get(position) : false);
