@@ -98,12 +98,12 @@ public class LoginPop extends BaseFragmentActivity {
      * Switches to fragments[count] and hides the current one; a request for the current index is
      * ignored. Any string other than RIGHT, including an email, uses the left animations.
      */
-    private void checkFragment(int count, String dirction) {
+    private void checkFragment(int count, String direction) {
         if (count == this.count) {
             return;
         }
         FragmentTransaction transaction = fm.beginTransaction();
-        if (dirction.equals(RIGHT)) {
+        if (direction.equals(RIGHT)) {
             transaction.setCustomAnimations(R.anim.fragment_right_in, R.anim.fragment_right_out);
         } else {
             transaction.setCustomAnimations(R.anim.fragment_left_in, R.anim.fragment_left_out);

@@ -153,8 +153,8 @@ public class SendWoolActivity extends ToolbarBaseActivity implements StrCallback
         String id = swAddress.getText().toString();
         String num = swNum.getText().toString();
         boolean idEmpty = TextUtils.isEmpty(id);
-        boolean numMax = NumberUtils.toDouble(num) >= 0.1;
-        swSure.setEnabled(!idEmpty && numMax);
+        boolean numValid = NumberUtils.toDouble(num) >= 0.1;
+        swSure.setEnabled(!idEmpty && numValid);
     }
 
     @Override
