@@ -147,7 +147,7 @@ public class GrassActivity extends ToolbarBaseActivity implements GrassCallback 
     }
 
     @Override
-    public void feedGrassSuc(int position, int code, boolean isOp, int count) {
+    public void feedGrassSuc(int grassCount, int sheepNum, boolean isFreeze, int feedEndTime) {
 
     }
 }

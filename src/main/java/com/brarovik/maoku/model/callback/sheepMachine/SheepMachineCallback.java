@@ -6,5 +6,5 @@ import java.util.List;
  * Every value is handed back in one call, without a failure method.
  */
 public interface SheepMachineCallback {
-    void getSheepMachineData(List<String> list,List<String> machineList,String listStr,String minuteTime);
+    void getSheepMachineData(List<String> announcements,List<String> rankHeads,String money,String userNum);
 }

@@ -5,8 +5,8 @@ import com.brarovik.maoku.bean.ExchangeCheckBean;
 import java.util.List;
 
 /**
- * isFirst lets the receiver tell the first page from later ones.
+ * canExchange tells whether the sheep can be exchanged now.
  */
 public interface ExchangeCheckCallback {
-    void getExchangeCheck(List<ExchangeCheckBean> list,boolean isFirst);
+    void getExchangeCheck(List<ExchangeCheckBean> list,boolean canExchange);
 }

@@ -5,10 +5,11 @@ import com.brarovik.maoku.bean.GrassBean;
 import java.util.List;
 
 /**
- * getGrassFail gets the page and code so a failed page can be handled apart.
+ * getGrassFail gets the request's type (1 the grass list, 2 feeding) and its page or grass count,
+ * so a failed page can be handled apart.
  */
 public interface GrassCallback {
-    void getGrassList(List<GrassBean> list,String str,int my,boolean isFirst);
-    void getGrassFail(int page,int code);
-    void feedGrassSuc(int game, int my, boolean isGame,int id);
+    void getGrassList(List<GrassBean> list,String grassSum,int page,boolean hasMore);
+    void getGrassFail(int type,int value);
+    void feedGrassSuc(int grassCount, int sheepNum, boolean isFreeze,int feedEndTime);
 }

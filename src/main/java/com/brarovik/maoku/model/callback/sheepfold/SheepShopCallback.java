@@ -5,9 +5,9 @@ import com.brarovik.maoku.bean.SheepShopBean;
 import java.util.List;
 
 /**
- * val arrives together with the shop list.
+ * baseSpeed arrives together with the shop list.
  */
 public interface SheepShopCallback {
-    void getSheepShopList(String val,List<SheepShopBean> list);
+    void getSheepShopList(String baseSpeed,List<SheepShopBean> list);
     void getSheepShopFail();
 }

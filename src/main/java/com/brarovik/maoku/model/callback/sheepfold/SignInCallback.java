@@ -4,5 +4,5 @@ package com.brarovik.maoku.model.callback.sheepfold;
  * Sign-in reports only one String value back.
  */
 public interface SignInCallback {
-    void signIn(String bof);
+    void signIn(String reward);
 }

@@ -8,5 +8,5 @@ import java.util.List;
  * Two String values are delivered alongside the speed list.
  */
 public interface UserSheepSpeedCallback {
-    void getUserSheepSpeed(String qu, String bof,List<SheepSpeedBean> list);
+    void getUserSheepSpeed(String woolSpeed, String todayWool,List<SheepSpeedBean> list);
 }

@@ -4,5 +4,5 @@ package com.brarovik.maoku.model.callback.sys;
  * All three statistics arrive as Strings.
  */
 public interface WoolStatisticalCallback {
-    void getWoolStatistical(String usdt,String num,String wl);
+    void getWoolStatistical(String produceWool,String consumeWool,String dividendSum);
 }

@@ -9,11 +9,11 @@ public interface MyFriendListCallback {
     /**
      * 获取我的推荐好友
      * @param friendList 列表数据
-     * @param friendCode 好友邀请码
+     * @param total 总数
      * @param currPage 当前页码
      * @param canToNext 可以请求下一页
      */
-    void getMyFriendList(List<FriendBean> friendList, String friendCode, int currPage, boolean canToNext);
+    void getMyFriendList(List<FriendBean> friendList, String total, int currPage, boolean canToNext);
 
     void getMyFriendListFail(int currPage);
 }

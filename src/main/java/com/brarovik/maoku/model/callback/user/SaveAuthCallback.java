@@ -2,8 +2,8 @@ package com.brarovik.maoku.model.callback.user;
 
 public interface SaveAuthCallback {
 
-    /** 微信绑定成功 @param weChatCode 微信号 **/
-    void bindWeChatEnd(String weChatCode);
+    /** 微信绑定成功 @param giveCash 返回的giveCash **/
+    void bindWeChatEnd(String giveCash);
 
     /** 支付宝绑定成功 */
     void zfbEnd();

@@ -2,5 +2,5 @@ package com.brarovik.maoku.model.callback.user;
 
 public interface WoolTransferInfoCallback {
 
-    void getInfo(String userSum,String Sum ,String beishu,String CaoPan);
+    void getInfo(String number,String createTime ,String transferId,String userName);
 }
