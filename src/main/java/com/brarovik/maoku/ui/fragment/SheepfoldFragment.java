@@ -238,7 +238,7 @@ public class SheepfoldFragment extends BaseFragment implements GrassCallback, Si
 								"看视频得小草", v1 -> Const.lookVideo(getActivity()), "邀请好友加速度", v1 -> InvitationFriendActivity.startThis(getContext()));
 						return false;
 					}
-					if (grassTime >= 3600 * 12) {
+					if (grassTime >= maxTime) {
 						ToastUtils.show("饲料已满无需喂草");
 						sFeeding.setImageResource(R.drawable.btn_maoxiangongchang_weicao);
 						sheepfoldHandler.removeMessages(GRASS);
@@ -398,8 +398,8 @@ public class SheepfoldFragment extends BaseFragment implements GrassCallback, Si
 					sheepfoldFragment.totalGrass--;
 					sheepfoldFragment.sGrass.setText(sheepfoldFragment.totalGrass + "棵");
 					int es = sheepfoldFragment.grassTime + 1800;
-					if (es > 43200) {
-						es = 43200;
+					if (es > sheepfoldFragment.maxTime) {
+						es = sheepfoldFragment.maxTime;
 					}
 					Log.i("SheepfoldHandler", TimeUtils.timeFormat(sheepfoldFragment.grassTime) + " - " + TimeUtils.timeFormat(es));
 					sheepfoldFragment.startProgress(sheepfoldFragment.grassTime, es);
