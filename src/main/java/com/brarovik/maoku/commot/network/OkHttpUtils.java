@@ -124,11 +124,10 @@ public class OkHttpUtils {
             url = urlBuilder.build().toString();
         }
 
-        final String finalUrl = url;
         final Request request = new Request.Builder()
-                .url(finalUrl)
+                .url(url)
                 .build();
-        return deliveryResult(showToast, finalUrl, "Get: " + finalUrl, callback, request);
+        return deliveryResult(showToast, url, "Get: " + url, callback, request);
     }
 
     public static void post(boolean showToast, final String url, LinkedHashMap<String, Object> info, final ResultCallback callback) {
