@@ -196,7 +196,7 @@ public class FindAdapter extends HeaderAndFooterWrapper<FindBean> {
                 return;
             }
             ViewHolder holder = (ViewHolder) getUserTag();
-            AppCompatTextView view = (AppCompatTextView) holder.getView(R.id.fc_btn);
+            AppCompatTextView view = holder.getView(R.id.fc_btn);
             refresh(holder.getDownloadInfo(), holder.getApkInfo(), view);
         }
 
@@ -210,7 +210,7 @@ public class FindAdapter extends HeaderAndFooterWrapper<FindBean> {
                 return;
             }
             ViewHolder holder = (ViewHolder) getUserTag();
-            AppCompatTextView view = (AppCompatTextView) holder.getView(R.id.fc_btn);
+            AppCompatTextView view = holder.getView(R.id.fc_btn);
             view.setTextColor(0xFFFFFFFF);
             view.setText("暂停");
             view.setBackgroundResource(R.drawable.round_blue_r5);
@@ -225,7 +225,7 @@ public class FindAdapter extends HeaderAndFooterWrapper<FindBean> {
             ViewHolder holder = (ViewHolder) getUserTag();
             ApkDownloadInfoRes apkInfo = holder.getApkInfo();
             ApkUtils.installApk(getContext(), downloadInfo.getTargetPath());
-            AppCompatTextView view = (AppCompatTextView) holder.getView(R.id.fc_btn);
+            AppCompatTextView view = holder.getView(R.id.fc_btn);
             view.setTextColor(0xFFFFFFFF);
             view.setText("安装");
             view.setBackgroundResource(R.drawable.round_blue_r5);

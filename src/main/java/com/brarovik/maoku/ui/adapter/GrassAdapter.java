@@ -21,9 +21,9 @@ public class GrassAdapter extends RecyclerBaseAdapter<GrassBean> {
 
     @Override
     protected void bindDataForView(ViewHolder holder, GrassBean bean, int i) {
-        AppCompatTextView g_title = (AppCompatTextView) holder.getView(R.id.g_title);
-        AppCompatTextView g_time = (AppCompatTextView) holder.getView(R.id.g_time);
-        AppCompatTextView g_num = (AppCompatTextView) holder.getView(R.id.g_num);
+        AppCompatTextView g_title = holder.getView(R.id.g_title);
+        AppCompatTextView g_time = holder.getView(R.id.g_time);
+        AppCompatTextView g_num = holder.getView(R.id.g_num);
 
         g_title.setText(bean.title);
         String number = bean.number;

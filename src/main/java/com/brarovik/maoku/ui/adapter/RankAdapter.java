@@ -45,22 +45,22 @@ public class RankAdapter extends RecyclerBaseAdapter<RankBean> {
 
     @Override
     protected void bindDataForView(ViewHolder viewHolder, RankBean item, int position) {
-        AppCompatTextView tvRank = (AppCompatTextView) viewHolder.getView(R.id.r_rank);
-        AppCompatImageView ivIcon = (AppCompatImageView) viewHolder.getView(R.id.r_icon);
-        SlantedTextView slantedTextView = (SlantedTextView) viewHolder.getView(R.id.r_lab);
-        AppCompatTextView tvName = (AppCompatTextView) viewHolder.getView(R.id.r_name);
-        AppCompatTextView tvGrass = (AppCompatTextView) viewHolder.getView(R.id.r_grass);
-        AppCompatTextView tvDec = (AppCompatTextView) viewHolder.getView(R.id.r_des);
-        AppCompatTextView tvBtn = (AppCompatTextView) viewHolder.getView(R.id.r_btn);
-        RecyclerView recyclerViewTag = (RecyclerView) viewHolder.getView(R.id.r_tagList);//标签
-        AppCompatTextView tvSendMoney1 = (AppCompatTextView) viewHolder.getView(R.id.r_sendMoney1);
-        AppCompatTextView tvSendMoney2 = (AppCompatTextView) viewHolder.getView(R.id.r_sendMoney2);
-        AppCompatTextView tvSendMoney3 = (AppCompatTextView) viewHolder.getView(R.id.r_sendMoney3);
-        AppCompatTextView tvSendMoney4 = (AppCompatTextView) viewHolder.getView(R.id.r_sendMoney4);
-        AppCompatTextView r_sendMoneyTv1 = (AppCompatTextView) viewHolder.getView(R.id.r_sendMoneyTv1);
-        AppCompatTextView r_sendMoneyTv2 = (AppCompatTextView) viewHolder.getView(R.id.r_sendMoneyTv2);
-        AppCompatTextView r_sendMoneyTv3 = (AppCompatTextView) viewHolder.getView(R.id.r_sendMoneyTv3);
-        AppCompatTextView r_sendMoneyTv4 = (AppCompatTextView) viewHolder.getView(R.id.r_sendMoneyTv4);
+        AppCompatTextView tvRank = viewHolder.getView(R.id.r_rank);
+        AppCompatImageView ivIcon = viewHolder.getView(R.id.r_icon);
+        SlantedTextView slantedTextView = viewHolder.getView(R.id.r_lab);
+        AppCompatTextView tvName = viewHolder.getView(R.id.r_name);
+        AppCompatTextView tvGrass = viewHolder.getView(R.id.r_grass);
+        AppCompatTextView tvDec = viewHolder.getView(R.id.r_des);
+        AppCompatTextView tvBtn = viewHolder.getView(R.id.r_btn);
+        RecyclerView recyclerViewTag = viewHolder.getView(R.id.r_tagList);//标签
+        AppCompatTextView tvSendMoney1 = viewHolder.getView(R.id.r_sendMoney1);
+        AppCompatTextView tvSendMoney2 = viewHolder.getView(R.id.r_sendMoney2);
+        AppCompatTextView tvSendMoney3 = viewHolder.getView(R.id.r_sendMoney3);
+        AppCompatTextView tvSendMoney4 = viewHolder.getView(R.id.r_sendMoney4);
+        AppCompatTextView r_sendMoneyTv1 = viewHolder.getView(R.id.r_sendMoneyTv1);
+        AppCompatTextView r_sendMoneyTv2 = viewHolder.getView(R.id.r_sendMoneyTv2);
+        AppCompatTextView r_sendMoneyTv3 = viewHolder.getView(R.id.r_sendMoneyTv3);
+        AppCompatTextView r_sendMoneyTv4 = viewHolder.getView(R.id.r_sendMoneyTv4);
 
 
         tvRank.setTextColor(position < 3 ? 0xFFFA3877 : 0xFF232426);
@@ -279,7 +279,7 @@ public class RankAdapter extends RecyclerBaseAdapter<RankBean> {
 
             ViewHolder holder = boundHolder(downloadInfo);
             if (holder == null) return;
-            AppCompatTextView tvBtn = (AppCompatTextView) holder.getView(R.id.r_btn);
+            AppCompatTextView tvBtn = holder.getView(R.id.r_btn);
             refresh(holder.getDownloadInfo(), holder.getApkInfo(), tvBtn);
         }
 
@@ -294,7 +294,7 @@ public class RankAdapter extends RecyclerBaseAdapter<RankBean> {
             if (holder == null) return;
             ApkDownloadInfoRes apkInfo = holder.getApkInfo();
 
-            AppCompatTextView tvBtn = (AppCompatTextView) holder.getView(R.id.r_btn);
+            AppCompatTextView tvBtn = holder.getView(R.id.r_btn);
             tvBtn.setTextColor(0xFFFFFFFF);
             tvBtn.setText("安装");
             tvBtn.setBackgroundResource(R.drawable.round_blue_r5);
@@ -310,7 +310,7 @@ public class RankAdapter extends RecyclerBaseAdapter<RankBean> {
         public void onPause(DownloadInfo downloadInfo) {
             ViewHolder holder = boundHolder(downloadInfo);
             if (holder == null) return;
-            AppCompatTextView tvBtn = (AppCompatTextView) holder.getView(R.id.r_btn);
+            AppCompatTextView tvBtn = holder.getView(R.id.r_btn);
             tvBtn.setTextColor(0xFFFFFFFF);
             tvBtn.setText("暂停");
             tvBtn.setBackgroundResource(R.drawable.round_blue_r5);

@@ -20,8 +20,8 @@ public class SearchHistoryAdapter extends RecyclerBaseAdapter<String> {
 
     @Override
     protected void bindDataForView(ViewHolder viewHolder, String item, int position) {
-        AppCompatTextView tvText = (AppCompatTextView) viewHolder.getView(R.id.search_name);
-        AppCompatImageView ivIcon = (AppCompatImageView) viewHolder.getView(R.id.search_icon);
+        AppCompatTextView tvText = viewHolder.getView(R.id.search_name);
+        AppCompatImageView ivIcon = viewHolder.getView(R.id.search_icon);
         if (position == (getItemCount() - 1)) {
             ivIcon.setImageResource(R.drawable.ic_qingkonglishi);
         } else {

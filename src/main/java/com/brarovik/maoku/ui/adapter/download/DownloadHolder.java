@@ -32,14 +32,14 @@ public class DownloadHolder extends ViewHolder {
     public DownloadHolder(View itemView, Context context) {
         super(itemView);
         this.context = context;
-        ivAppIcon = (AppCompatImageView) getView(R.id.iv_app_icon);
-        tvAppName = (AppCompatTextView) getView(R.id.tv_app_name);
-        tvAppDownSpeed = (AppCompatTextView) getView(R.id.tv_app_down_speed);
-        tvAppDownPercentage = (AppCompatTextView) getView(R.id.tv_app_down_percentage);
-        tvAppProgress = (ProgressView) getView(R.id.pv_app_progress);
-        btnAppState = (AppCompatButton) getView(R.id.btn_app_state);
-        ivAppPause = (AppCompatImageView) getView(R.id.iv_app_pause);
-        cbDelete = (AppCompatCheckBox) getView(R.id.cb_delete);
+        ivAppIcon = getView(R.id.iv_app_icon);
+        tvAppName = getView(R.id.tv_app_name);
+        tvAppDownSpeed = getView(R.id.tv_app_down_speed);
+        tvAppDownPercentage = getView(R.id.tv_app_down_percentage);
+        tvAppProgress = getView(R.id.pv_app_progress);
+        btnAppState = getView(R.id.btn_app_state);
+        ivAppPause = getView(R.id.iv_app_pause);
+        cbDelete = getView(R.id.cb_delete);
     }
 
     public void refresh(DownloadInfo downloadInfo,ApkDownloadInfoRes apkInfo,boolean isEdit) {

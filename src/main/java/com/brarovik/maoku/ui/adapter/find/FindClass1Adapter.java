@@ -55,10 +55,10 @@ public class FindClass1Adapter extends RecyclerBaseAdapter<FindBean.AppsBean> {
 
     @Override
     protected void bindDataForView(ViewHolder vh, FindBean.AppsBean bean, int position) {
-        AppCompatImageView fc_icon = (AppCompatImageView) vh.getView(R.id.fc_icon);
-        SlantedTextView fc_lab = (SlantedTextView) vh.getView(R.id.fc_lab);
-        AppCompatTextView fc_name = (AppCompatTextView) vh.getView(R.id.fc_name);
-        AppCompatTextView fc_btn = (AppCompatTextView) vh.getView(R.id.fc_btn);
+        AppCompatImageView fc_icon = vh.getView(R.id.fc_icon);
+        SlantedTextView fc_lab = vh.getView(R.id.fc_lab);
+        AppCompatTextView fc_name = vh.getView(R.id.fc_name);
+        AppCompatTextView fc_btn = vh.getView(R.id.fc_btn);
         //icon
         if (!bean.appLogo.equals(fc_icon.getTag(R.id.img_no_flashing))) { //防止glide闪烁
             GlideUtil.loadRound(getContext(), bean.appLogo, R.dimen.dp57, fc_icon);
@@ -230,7 +230,7 @@ public class FindClass1Adapter extends RecyclerBaseAdapter<FindBean.AppsBean> {
             if (getUserTag() == null)//防止空指针
                 return;
             ViewHolder vh = (ViewHolder) getUserTag();
-            AppCompatTextView btn = (AppCompatTextView) vh.getView(R.id.fc_btn);
+            AppCompatTextView btn = vh.getView(R.id.fc_btn);
             refresh(vh.getDownloadInfo(), vh.getApkInfo(), btn);
         }
 
@@ -239,7 +239,7 @@ public class FindClass1Adapter extends RecyclerBaseAdapter<FindBean.AppsBean> {
             if (getUserTag() == null)//防止空指针
                 return;
             ViewHolder vh = (ViewHolder) getUserTag();
-            AppCompatTextView btn = (AppCompatTextView) vh.getView(R.id.fc_btn);
+            AppCompatTextView btn = vh.getView(R.id.fc_btn);
             btn.setTextColor(0xFFFFFFFF);
             btn.setText("\u6682\u505c");
             btn.setBackgroundResource(R.drawable.round_blue_r5);
@@ -256,7 +256,7 @@ public class FindClass1Adapter extends RecyclerBaseAdapter<FindBean.AppsBean> {
                 return;
             ViewHolder vh = (ViewHolder) getUserTag();
             ApkDownloadInfoRes apk = vh.getApkInfo();
-            AppCompatTextView btn = (AppCompatTextView) vh.getView(R.id.fc_btn);
+            AppCompatTextView btn = vh.getView(R.id.fc_btn);
             btn.setTextColor(0xFFFFFFFF);
             btn.setText("\u5b89\u88c5");
             btn.setBackgroundResource(R.drawable.round_blue_r5);//状态显示未安装

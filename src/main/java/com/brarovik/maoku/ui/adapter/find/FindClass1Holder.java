@@ -31,10 +31,10 @@ public class FindClass1Holder extends ViewHolder {
 
         this.context = context;
 
-        fc_title = (AppCompatTextView) getView(R.id.fc_title);
-        fc_more = (AppCompatTextView) getView(R.id.fc_more);
+        fc_title = getView(R.id.fc_title);
+        fc_more = getView(R.id.fc_more);
 
-        fc_list = (RecyclerView) getView(R.id.fc_list);
+        fc_list = getView(R.id.fc_list);
         //设置布局
         fc_list.setLayoutManager(new GridLayoutManager(context, 4));
         fc_list.setNestedScrollingEnabled(false);

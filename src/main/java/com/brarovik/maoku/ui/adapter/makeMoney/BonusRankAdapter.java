@@ -22,12 +22,12 @@ public class BonusRankAdapter extends RecyclerBaseAdapter<BonusRankBean> {
 
     @Override
     protected void bindDataForView(ViewHolder holder, BonusRankBean item, int pos) {
-        AppCompatImageView rankIv = (AppCompatImageView) holder.getView(R.id.br_rankIv);
-        StrokeTextView rankTv = (StrokeTextView) holder.getView(R.id.br_rankTv);
-        AppCompatImageView head = (AppCompatImageView) holder.getView(R.id.br_head);
-        StrokeTextView name = (StrokeTextView) holder.getView(R.id.br_name);
-        StrokeTextView num = (StrokeTextView) holder.getView(R.id.br_num);
-        StrokeTextView money = (StrokeTextView) holder.getView(R.id.br_money);
+        AppCompatImageView rankIv = holder.getView(R.id.br_rankIv);
+        StrokeTextView rankTv = holder.getView(R.id.br_rankTv);
+        AppCompatImageView head = holder.getView(R.id.br_head);
+        StrokeTextView name = holder.getView(R.id.br_name);
+        StrokeTextView num = holder.getView(R.id.br_num);
+        StrokeTextView money = holder.getView(R.id.br_money);
 
         // The first three positions show a medal image and hide the number; later rows show the
         // 1-based rank, e.g. pos 3 shows "4". Both branches set both visibilities because recycled

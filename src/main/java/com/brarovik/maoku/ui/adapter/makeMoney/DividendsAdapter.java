@@ -24,12 +24,12 @@ public class DividendsAdapter extends RecyclerBaseAdapter<SheepMachineTabBean> {
 
     @Override
     protected void bindDataForView(ViewHolder holder, SheepMachineTabBean item, int pos) {
-        AppCompatImageView icon = (AppCompatImageView) holder.getView(R.id.d_icon);
-        StrokeTextView name = (StrokeTextView) holder.getView(R.id.d_name);
-        StrokeTextView sheepWeightTv = (StrokeTextView) holder.getView(R.id.d_sheepWeightTv);
-        StrokeTextView sheepWeight = (StrokeTextView) holder.getView(R.id.d_sheepWeight);
-        AppCompatTextView desc = (AppCompatTextView) holder.getView(R.id.d_desc);
-        AppCompatTextView descContent = (AppCompatTextView) holder.getView(R.id.d_descContent);
+        AppCompatImageView icon = holder.getView(R.id.d_icon);
+        StrokeTextView name = holder.getView(R.id.d_name);
+        StrokeTextView sheepWeightTv = holder.getView(R.id.d_sheepWeightTv);
+        StrokeTextView sheepWeight = holder.getView(R.id.d_sheepWeight);
+        AppCompatTextView desc = holder.getView(R.id.d_desc);
+        AppCompatTextView descContent = holder.getView(R.id.d_descContent);
         icon.setBackgroundDrawable(UIUtils.getBadgeDrawable(R.dimen.dp11, item.machineColor));
         name.setText(item.machineName);
         sheepWeightTv.setText(item.dividendType);

@@ -33,14 +33,14 @@ public class ExchangeAdapter extends RecyclerBaseAdapter<SheepMachineTabBean> {
 
     @Override
     protected void bindDataForView(ViewHolder holder, SheepMachineTabBean item, int pos) {
-        AppCompatImageView icon = (AppCompatImageView) holder.getView(R.id.e_icon);
-        StrokeTextView name = (StrokeTextView) holder.getView(R.id.e_name);
-        StrokeTextView sheepWeightTv = (StrokeTextView) holder.getView(R.id.e_sheepWeightTv);
-        StrokeTextView sheepWeight = (StrokeTextView) holder.getView(R.id.e_sheepWeight);
-        AppCompatTextView time = (AppCompatTextView) holder.getView(R.id.e_time);
-        AppCompatTextView num = (AppCompatTextView) holder.getView(R.id.e_num);
-        AppCompatTextView consumption = (AppCompatTextView) holder.getView(R.id.e_consumption);
-        StrokeTextView btn = (StrokeTextView) holder.getView(R.id.e_btn);
+        AppCompatImageView icon = holder.getView(R.id.e_icon);
+        StrokeTextView name = holder.getView(R.id.e_name);
+        StrokeTextView sheepWeightTv = holder.getView(R.id.e_sheepWeightTv);
+        StrokeTextView sheepWeight = holder.getView(R.id.e_sheepWeight);
+        AppCompatTextView time = holder.getView(R.id.e_time);
+        AppCompatTextView num = holder.getView(R.id.e_num);
+        AppCompatTextView consumption = holder.getView(R.id.e_consumption);
+        StrokeTextView btn = holder.getView(R.id.e_btn);
 
         // ownFlag is drawn in red before the slash and ownNumber after it, e.g. "3/5" with the 3
         // highlighted.

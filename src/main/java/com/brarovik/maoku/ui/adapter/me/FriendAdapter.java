@@ -21,14 +21,14 @@ public class FriendAdapter extends RecyclerBaseAdapter<FriendBean> {
 
     @Override
     protected void bindDataForView(ViewHolder holder, FriendBean item, int pos) {
-        AppCompatImageView head = (AppCompatImageView) holder.getView(R.id.f_head);
-        AppCompatTextView name = (AppCompatTextView) holder.getView(R.id.f_name);
-        AppCompatTextView certification = (AppCompatTextView) holder.getView(R.id.f_certification);
-        AppCompatTextView mining = (AppCompatTextView) holder.getView(R.id.f_mining);
-        AppCompatTextView seep = (AppCompatTextView) holder.getView(R.id.f_seep);
-        AppCompatTextView help = (AppCompatTextView) holder.getView(R.id.f_help);
-        AppCompatTextView day = (AppCompatTextView) holder.getView(R.id.f_day);
-        AppCompatTextView get = (AppCompatTextView) holder.getView(R.id.f_get);
+        AppCompatImageView head = holder.getView(R.id.f_head);
+        AppCompatTextView name = holder.getView(R.id.f_name);
+        AppCompatTextView certification = holder.getView(R.id.f_certification);
+        AppCompatTextView mining = holder.getView(R.id.f_mining);
+        AppCompatTextView seep = holder.getView(R.id.f_seep);
+        AppCompatTextView help = holder.getView(R.id.f_help);
+        AppCompatTextView day = holder.getView(R.id.f_day);
+        AppCompatTextView get = holder.getView(R.id.f_get);
         // Avatar loaded as a circle at dp35; unlike the rank list, no placeholder drawable is
         // passed.
         GlideUtil.loadCircle(getContext(), item.headPortrait, R.dimen.dp35, head);

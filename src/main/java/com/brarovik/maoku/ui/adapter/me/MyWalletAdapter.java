@@ -20,9 +20,9 @@ public class MyWalletAdapter extends RecyclerBaseAdapter<MyWalletBean> {
 
     @Override
     protected void bindDataForView(ViewHolder holder, MyWalletBean item, int pos) {
-        AppCompatTextView title = (AppCompatTextView) holder.getView(R.id.g_title);
-        AppCompatTextView time = (AppCompatTextView) holder.getView(R.id.g_time);
-        AppCompatTextView num = (AppCompatTextView) holder.getView(R.id.g_num);
+        AppCompatTextView title = holder.getView(R.id.g_title);
+        AppCompatTextView time = holder.getView(R.id.g_time);
+        AppCompatTextView num = holder.getView(R.id.g_num);
 
         title.setText(item.dividendDesc);
         // The amount is a string: an existing leading "-" is kept as is, anything else gets a "+",

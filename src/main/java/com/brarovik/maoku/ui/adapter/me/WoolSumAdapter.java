@@ -20,9 +20,9 @@ public class WoolSumAdapter extends RecyclerBaseAdapter<WoolSumBean> {
 
     @Override
     protected void bindDataForView(ViewHolder holder, WoolSumBean item, int pos) {
-        AppCompatTextView title = (AppCompatTextView) holder.getView(R.id.g_title);
-        AppCompatTextView time = (AppCompatTextView) holder.getView(R.id.g_time);
-        AppCompatTextView num = (AppCompatTextView) holder.getView(R.id.g_num);
+        AppCompatTextView title = holder.getView(R.id.g_title);
+        AppCompatTextView time = holder.getView(R.id.g_time);
+        AppCompatTextView num = holder.getView(R.id.g_num);
 
         title.setText(item.title);
         num.setText(item.number);
