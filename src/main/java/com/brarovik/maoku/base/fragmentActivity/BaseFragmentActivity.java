@@ -159,7 +159,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
         // With no layout set yet the content view has no child, and the reset is skipped.
-        ViewGroup mContentView = (ViewGroup) window.findViewById(Window.ID_ANDROID_CONTENT);
+        ViewGroup mContentView = window.findViewById(Window.ID_ANDROID_CONTENT);
         View mChildView = mContentView.getChildAt(0);
         if (mChildView != null) {
             mChildView.setFitsSystemWindows(false);

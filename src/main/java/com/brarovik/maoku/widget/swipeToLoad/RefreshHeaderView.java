@@ -42,11 +42,11 @@ public class RefreshHeaderView extends SwipeRefreshHeaderLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        tvRefresh = (TextView) findViewById(R.id.tvRefresh);
-        tvRefreshTime = (TextView) findViewById(R.id.tvRefreshTime);
-        ivArrow = (ImageView) findViewById(R.id.ivArrow);
-        ivSuccess = (ImageView) findViewById(R.id.ivSuccess);
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        tvRefresh = findViewById(R.id.tvRefresh);
+        tvRefreshTime = findViewById(R.id.tvRefreshTime);
+        ivArrow = findViewById(R.id.ivArrow);
+        ivSuccess = findViewById(R.id.ivSuccess);
+        progressBar = findViewById(R.id.progressbar);
     }
 
     @Override
