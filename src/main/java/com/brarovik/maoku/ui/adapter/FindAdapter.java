@@ -245,7 +245,6 @@ public class FindAdapter extends HeaderAndFooterWrapper<FindBean> {
         if (downloadInfo == null) {
             return;
         }
-        StringBuilder sb = new StringBuilder();
         switch (downloadInfo.getState()) {
             case 0:
                 if (downloadInfo.getProgress() > 0) { //有进度暂停
@@ -271,8 +270,7 @@ public class FindAdapter extends HeaderAndFooterWrapper<FindBean> {
             case 2: //正在下载
                 float progress = Math.round(downloadInfo.getProgress() * 1000) / 10.f;
                 view.setTextColor(0xFFFFFFFF);
-                sb.append(progress).append("%");
-                view.setText(sb.toString());
+                view.setText(progress + "%");
                 view.setBackgroundResource(R.drawable.round_blue_r5);
                 break;
             case 4: //下完了,检查文件是否存在

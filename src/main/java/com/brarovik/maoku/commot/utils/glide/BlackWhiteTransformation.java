@@ -46,7 +46,6 @@ public class BlackWhiteTransformation extends BitmapTransformation {
         // RGB_565 holds no alpha channel, matching the opaque pixels written above.
         Bitmap newBmp = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
         newBmp.setPixels(pixels, 0, width, 0, 0, width, height);
-        Bitmap resizeBmp = ThumbnailUtils.extractThumbnail(newBmp, 380, 460);
-        return resizeBmp;
+        return ThumbnailUtils.extractThumbnail(newBmp, 380, 460);
     }
 }

@@ -27,9 +27,9 @@ public class MyWalletAdapter extends RecyclerBaseAdapter<MyWalletBean> {
         title.setText(item.dividendDesc);
         // The amount is a string: an existing leading "-" is kept as is, anything else gets a "+",
         // e.g. "5.00" shows "+5.00". A null amount throws here.
-        String ms = item.dividendMoney;
-        if (ms.startsWith("-")) num.setText(ms);
-        else num.setText("+" + item.dividendMoney);
+        String money = item.dividendMoney;
+        if (money.startsWith("-")) num.setText(money);
+        else num.setText("+" + money);
         // creatTime is parsed from a string; null or non-numeric text throws
         // NumberFormatException.
         time.setText(TimeUtils.longToYMDHM(Long.valueOf(item.creatTime)));

@@ -27,8 +27,7 @@ public class WithdrawalMoneyAdapter extends RecyclerBaseAdapter<String> {
      * Parses the selected option as an int through NumberUtils, e.g. "50" gives 50.
      */
     public int getCurMoney() {
-        int cur = NumberUtils.toInt(getItem(selIndex));
-        return cur;
+        return NumberUtils.toInt(getItem(selIndex));
     }
 
     @Override
