@@ -150,7 +150,7 @@ public class LoginPop extends BaseFragmentActivity {
 
     public void setGoRegister() {
         isForgotPsd = false;
-        checkFragment(2, "right");
+        checkFragment(2, RIGHT);
     }
 
     public void setForgotPsd(String direction) {

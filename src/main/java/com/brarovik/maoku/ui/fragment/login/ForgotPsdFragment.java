@@ -67,7 +67,7 @@ public class ForgotPsdFragment extends BaseFragment {
                 has(etEnterEmail.getText().toString());
                 break;
             case R.id.iv_return_login:
-                parent.setGoLogin("right");
+                parent.setGoLogin(parent.RIGHT);
                 break;
         }
     }

@@ -69,7 +69,7 @@ public class SendCodeFragment extends BaseFragment {
                 sendCode();
                 break;
             case R.id.tv_go_login:
-                parent.setGoLogin("left");
+                parent.setGoLogin(parent.LEFT);
                 break;
         }
     }

@@ -76,7 +76,7 @@ public class SetPsdFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_return_input_code:
-                parent.setInputCode("right");
+                parent.setInputCode(parent.RIGHT);
                 break;
             case R.id.btn_done:
                 setEnabled(false);
