@@ -102,8 +102,8 @@ public abstract class BaseDialog extends Dialog {
      * other value is read as a dimension resource id.
      */
     protected float getDimension(int size) {
-        if (size == -1) return -1;
-        if (size == -2) return -2;
+        if (size == ViewGroup.LayoutParams.MATCH_PARENT) return ViewGroup.LayoutParams.MATCH_PARENT;
+        if (size == ViewGroup.LayoutParams.WRAP_CONTENT) return ViewGroup.LayoutParams.WRAP_CONTENT;
         return getContext().getResources().getDimension(size);
     }
 

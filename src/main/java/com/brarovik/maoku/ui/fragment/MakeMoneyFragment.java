@@ -105,7 +105,7 @@ public class MakeMoneyFragment extends BaseFragment implements SheepMachineCallb
         sheepMachineModel = new SheepMachineModelImpl();
         sysModel = new SysModelImpl();
 
-        mmAdMarquee.setRepetType(2);
+        mmAdMarquee.setRepetType(MarqueeView.REPET_CONTINUOUS);
     }
 
     @Override
