@@ -361,13 +361,13 @@ public class SheepfoldFragment extends BaseFragment implements GrassCallback, Si
 	 * be centred over the fill edge. Before layout the width is 0, which is why the logged-out
 	 * path posts this call to the bar.
 	 */
-	private void setProgress(float i) {
+	private void setProgress(float percent) {
 		int progressMax = sFeedingPro.getWidth();
 		sFeedingPro.setMax(progressMax);
-		sFeedingProTv.setText((int) i + "%");
-		sFeedingPro.setProgress((int) (progressMax * (i / 100f)));
+		sFeedingProTv.setText((int) percent + "%");
+		sFeedingPro.setProgress((int) (progressMax * (percent / 100f)));
 		// Example: width 600 at 50% gives a fill of 300, so a 60 px label gets margin 270.
-		int desc = (int) ((progressMax * (i / 100f)) - (sFeedingProTv.getWidth() / 2f));
+		int desc = (int) ((progressMax * (percent / 100f)) - (sFeedingProTv.getWidth() / 2f));
 		RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) sFeedingProTv.getLayoutParams();
 		linearParams.setMarginStart(desc);
 		sFeedingProTv.setLayoutParams(linearParams);
@@ -498,11 +498,11 @@ public class SheepfoldFragment extends BaseFragment implements GrassCallback, Si
 	}
 
 	@Override
-	public void getGrassList(List<GrassBean> list, String weight, int sheep, boolean hasTask) {
+	public void getGrassList(List<GrassBean> list, String grassSum, int page, boolean hasMore) {
 		// totalGrass is changed locally while feeding and is written over by each grass list
 		// reply.
-		totalGrass = NumberUtils.toInt(weight);
-		sGrass.setText(weight + "棵");
+		totalGrass = NumberUtils.toInt(grassSum);
+		sGrass.setText(grassSum + "棵");
 	}
 
 	@Override
@@ -519,7 +519,7 @@ public class SheepfoldFragment extends BaseFragment implements GrassCallback, Si
 	}
 
 	@Override
-	public void getGrassFail(int type, int world) {
+	public void getGrassFail(int type, int value) {
 		// A type 2 failure after a feed triggers a single full refresh. Clearing the flag keeps
 		// repeated failures from looping.
 		if (type == 2 && feedGrassRe) {
@@ -529,14 +529,14 @@ public class SheepfoldFragment extends BaseFragment implements GrassCallback, Si
 	}
 
 	@Override
-	public void signIn(String str) {
+	public void signIn(String reward) {
 		if (getActivity() == null || getActivity().isDestroyed()) return;
 		// "-1" means no sign-in reward, so nothing is refreshed or shown.
-		if ("-1".equals(str)) {
+		if ("-1".equals(reward)) {
 			return;
 		}
 		requestBasis();
-		new SignSucDialog(getContext()).setNum(str).show();
+		new SignSucDialog(getContext()).setNum(reward).show();
 	}
 
 	@Override
@@ -549,9 +549,9 @@ public class SheepfoldFragment extends BaseFragment implements GrassCallback, Si
 	}
 
 	@Override
-	public void getUserSheepSpeed(String woolSourePer, String todayWool, List<SheepSpeedBean> list) {
-		sWoolProductionSpeed.setText("羊毛产速\n" + woolSourePer + "kg/小时");
-		sSpeed.setText(woolSourePer + "kg羊毛/小时");
+	public void getUserSheepSpeed(String woolSpeed, String todayWool, List<SheepSpeedBean> list) {
+		sWoolProductionSpeed.setText("羊毛产速\n" + woolSpeed + "kg/小时");
+		sSpeed.setText(woolSpeed + "kg羊毛/小时");
 		String res = todayWool + "kg";
 		SpannableString ss = new SpannableString(res);
 		AbsoluteSizeSpan as = new AbsoluteSizeSpan(getResources().getDimensionPixelOffset(R.dimen.sp12));
