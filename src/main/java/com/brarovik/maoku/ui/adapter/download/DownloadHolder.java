@@ -22,7 +22,7 @@ public class DownloadHolder extends ViewHolder {
     AppCompatTextView tvAppName;
     AppCompatTextView tvAppDownSpeed;
     AppCompatTextView tvAppDownPercentage;
-    ProgressView tvAppProgress;
+    ProgressView pvAppProgress;
     AppCompatButton btnAppState;
     AppCompatImageView ivAppPause;
     AppCompatCheckBox cbDelete;
@@ -36,7 +36,7 @@ public class DownloadHolder extends ViewHolder {
         tvAppName = getView(R.id.tv_app_name);
         tvAppDownSpeed = getView(R.id.tv_app_down_speed);
         tvAppDownPercentage = getView(R.id.tv_app_down_percentage);
-        tvAppProgress = getView(R.id.pv_app_progress);
+        pvAppProgress = getView(R.id.pv_app_progress);
         btnAppState = getView(R.id.btn_app_state);
         ivAppPause = getView(R.id.iv_app_pause);
         cbDelete = getView(R.id.cb_delete);
@@ -72,7 +72,7 @@ public class DownloadHolder extends ViewHolder {
                 tvAppDownSpeed.setText(FileUtils.formatSize(downloadInfo.getNetworkSpeed()) + "/s");
                 tvAppDownPercentage.setVisibility(View.VISIBLE);
                 tvAppDownSpeed.setVisibility(View.VISIBLE);
-                tvAppProgress.setVisibility(View.VISIBLE);
+                pvAppProgress.setVisibility(View.VISIBLE);
                 btnAppState.setText("暂停");
                 btnAppState.setBackgroundResource(R.drawable.round_gradient_yellow_r5);
                 if (!isEdit) {
@@ -98,8 +98,8 @@ public class DownloadHolder extends ViewHolder {
         if (tvAppDownPercentage.getVisibility() == View.VISIBLE&&downloadInfo.getState()!=4) {
             float progress = Math.round(downloadInfo.getProgress() * 1000) / 10.0f;
             tvAppDownPercentage.setText(progress + "%");
-            tvAppProgress.setMaxCount(downloadInfo.getTotalLength());
-            tvAppProgress.setCurrentCount((int) downloadInfo.getDownloadLength());
+            pvAppProgress.setMaxCount(downloadInfo.getTotalLength());
+            pvAppProgress.setCurrentCount((int) downloadInfo.getDownloadLength());
         }
     }
 
@@ -117,7 +117,7 @@ public class DownloadHolder extends ViewHolder {
         tvAppDownSpeed.setText("");
         tvAppDownPercentage.setVisibility(View.VISIBLE);
         tvAppDownSpeed.setVisibility(View.GONE);
-        tvAppProgress.setVisibility(View.VISIBLE);
+        pvAppProgress.setVisibility(View.VISIBLE);
         btnAppState.setText("安装");
         btnAppState.setBackgroundResource(R.drawable.round_gradient_yellow_r5);
         if(!isEdit) {
@@ -130,7 +130,7 @@ public class DownloadHolder extends ViewHolder {
         tvAppDownSpeed.setText("等待");
         tvAppDownPercentage.setVisibility(View.VISIBLE);
         tvAppDownSpeed.setVisibility(View.VISIBLE);
-        tvAppProgress.setVisibility(View.VISIBLE);
+        pvAppProgress.setVisibility(View.VISIBLE);
         btnAppState.setText("等待");
         btnAppState.setBackgroundResource(R.drawable.round_gradient_yellow_r5);
         if(!isEdit) {
@@ -143,9 +143,9 @@ public class DownloadHolder extends ViewHolder {
         tvAppDownSpeed.setText("");
         tvAppDownPercentage.setVisibility(View.VISIBLE);
         tvAppDownSpeed.setVisibility(View.GONE);
-        tvAppProgress.setVisibility(View.VISIBLE);
-        tvAppProgress.setMaxCount(100);
-        tvAppProgress.setCurrentCount(100);
+        pvAppProgress.setVisibility(View.VISIBLE);
+        pvAppProgress.setMaxCount(100);
+        pvAppProgress.setCurrentCount(100);
         tvAppDownPercentage.setText("100%");
         btnAppState.setText("安装");
         btnAppState.setBackgroundResource(R.drawable.round_blue_r5);
@@ -159,7 +159,7 @@ public class DownloadHolder extends ViewHolder {
         tvAppDownSpeed.setText("暂停");
         tvAppDownPercentage.setVisibility(View.VISIBLE);
         tvAppDownSpeed.setVisibility(View.VISIBLE);
-        tvAppProgress.setVisibility(View.VISIBLE);
+        pvAppProgress.setVisibility(View.VISIBLE);
         if(!isEdit) {
             btnAppState.setVisibility(View.GONE);
             ivAppPause.setVisibility(View.VISIBLE);
