@@ -375,9 +375,9 @@ public class AppDetailsActivity extends ToolbarBaseActivity implements OnAppAddL
                 return;
             }
             float progress = downloadInfo.getProgress();
-            float floor = Math.round(progress * 1000) / 10.0F;
+            float percent = Math.round(progress * 1000) / 10.0F;
             detailsOpen.setTextColor(0xffffffff);
-            detailsOpen.setText(floor + "%");
+            detailsOpen.setText(percent + "%");
             detailsOpen.setBackgroundResource(R.drawable.round_blue_r22);
         }
 
@@ -436,8 +436,8 @@ public class AppDetailsActivity extends ToolbarBaseActivity implements OnAppAddL
         boolean[] booleans = ApkUtils.detectionApp(apkInfo.getDownKey(), NumberUtils.toInt(appDetailsBean.code));
         if (booleans[0] && !booleans[1]) {
             //已经安装，直接打开
-            boolean openTrue = ApkUtils.startApp(getContext(), apkInfo.getDownKey());
-            if (!openTrue) {
+            boolean opened = ApkUtils.startApp(getContext(), apkInfo.getDownKey());
+            if (!opened) {
                 detailsOpen.setTextColor(0xffffffff);
                 detailsOpen.setText("安装开撸");
                 detailsOpen.setBackgroundResource(R.drawable.round_gradient_yellow_r22);
@@ -556,9 +556,9 @@ public class AppDetailsActivity extends ToolbarBaseActivity implements OnAppAddL
                 case 2:
                     //正在下载
                     float progress = downloadInfo.getProgress();
-                    float floor = Math.round(progress * 1000) / 10.0F;
+                    float percent = Math.round(progress * 1000) / 10.0F;
                     detailsOpen.setTextColor(0xffffffff);
-                    detailsOpen.setText(floor + "%");
+                    detailsOpen.setText(percent + "%");
                     detailsOpen.setBackgroundResource(R.drawable.round_blue_r22);
                     sendDownloading();
                     break;
@@ -645,18 +645,18 @@ public class AppDetailsActivity extends ToolbarBaseActivity implements OnAppAddL
 
         WeakReference<AppDetailsActivity> weakReference;
 
-        private MyHandler(AppDetailsActivity weakClass) {
-            weakReference = new WeakReference<>(weakClass);
+        private MyHandler(AppDetailsActivity activity) {
+            weakReference = new WeakReference<>(activity);
         }
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            AppDetailsActivity mainActivity = weakReference.get();
+            AppDetailsActivity activity = weakReference.get();
             switch (msg.what) {
                 case UPDATE_UI_WHAT:
-                    if (mainActivity != null) {
-                        mainActivity.refresh(false);
+                    if (activity != null) {
+                        activity.refresh(false);
                     }
                     break;
             }
