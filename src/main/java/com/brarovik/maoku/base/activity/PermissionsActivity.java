@@ -104,7 +104,7 @@ public abstract class PermissionsActivity extends BaseActivity {
 
             // One-slot array so the observer callbacks can write the outcome; each onNext
             // overwrites it, so only the last permission's result decides the branch.
-            final int[] isRequestSuccess = {0};
+            final int[] requestResult = {0};
             new RxPermissions(this)
                     .requestEach(strings)
                     .subscribe(new Observer<Permission>() {
@@ -119,18 +119,18 @@ public abstract class PermissionsActivity extends BaseActivity {
                             if (permission.granted) {
                                 // 1 granted, -1 denied but can ask again, -2 denied with "don't
                                 // ask again", 400 error.
-                                isRequestSuccess[0] = 1;
+                                requestResult[0] = 1;
                             } else if (permission.shouldShowRequestPermissionRationale) {
-                                isRequestSuccess[0] = -1;
+                                requestResult[0] = -1;
                             } else {
-                                isRequestSuccess[0] = -2;
+                                requestResult[0] = -2;
                             }
 
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            isRequestSuccess[0] = 400;
+                            requestResult[0] = 400;
                             ToastUtils.show(R.string.Grant_error);
                         }
 
@@ -141,11 +141,11 @@ public abstract class PermissionsActivity extends BaseActivity {
                             // to the current thread's looper.
                             new Handler().postDelayed(() -> {
                                 if (isShow) {
-                                    if (isRequestSuccess[0] == 1) {
+                                    if (requestResult[0] == 1) {
                                         authorizationSuccess(type);
-                                    } else if (isRequestSuccess[0] == -2) {
+                                    } else if (requestResult[0] == -2) {
                                         permissionManager(type);
-                                    } else if (isRequestSuccess[0] == -1) {
+                                    } else if (requestResult[0] == -1) {
                                         // Storage (type 3) also opens the settings dialog on a
                                         // plain denial, before the failure callback runs.
                                         if (type == 3) permissionManager(type);

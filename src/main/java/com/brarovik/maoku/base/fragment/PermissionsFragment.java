@@ -71,7 +71,7 @@ public class PermissionsFragment extends Fragment {
             String[] permissions = needPerName.toArray(new String[needPerName.size()]);
             // Holds the last emitted result only: with several permissions, the outcome of the
             // last one decides the callback.
-            final int[] isRequestSuccess = {0};
+            final int[] requestResult = {0};
             new RxPermissions(getActivity())
                     .requestEach(permissions)
                     .subscribe(new Observer<Permission>() {
@@ -82,13 +82,13 @@ public class PermissionsFragment extends Fragment {
                         @Override
                         public void onNext(Permission permission) {
                             if (permission.granted) {
-                                isRequestSuccess[0] = 1;
+                                requestResult[0] = 1;
                             } else if (permission.shouldShowRequestPermissionRationale) {
-                                isRequestSuccess[0] = -1;
+                                requestResult[0] = -1;
                             } else {
                                 // Denied without a rationale, meaning the system will not ask
                                 // again, so the user is sent to the settings screen.
-                                isRequestSuccess[0] = -2;
+                                requestResult[0] = -2;
                             }
                         }
 
@@ -96,7 +96,7 @@ public class PermissionsFragment extends Fragment {
                         public void onError(Throwable e) {
                             // An error leaves a code that no branch handles, so neither callback
                             // fires.
-                            isRequestSuccess[0] = 400;
+                            requestResult[0] = 400;
                             ToastUtils.show(R.string.Grant_error);
 
                         }
@@ -107,11 +107,11 @@ public class PermissionsFragment extends Fragment {
                             // thread's Looper; with isShow false, no callback runs.
                             new Handler().postDelayed(() -> {
                                 if (isShow) {
-                                    if (isRequestSuccess[0] == 1) {
+                                    if (requestResult[0] == 1) {
                                         authorizationSuccess(type);
-                                    } else if (isRequestSuccess[0] == -2) {
+                                    } else if (requestResult[0] == -2) {
                                         permissionManager(type);
-                                    } else if (isRequestSuccess[0] == -1) {
+                                    } else if (requestResult[0] == -1) {
                                         authorizationFailure(type);
                                     }
                                 }
