@@ -110,11 +110,11 @@ public class ApkUtils {
      * 检测应用是否安装 是否需要更新
      * @return 结果数组 0：是否安装 1：需要更新
      * */
-    public static boolean[] detectionApp(String PackageName, int versionCode) {
-        if (TextUtils.isEmpty(PackageName)) {
+    public static boolean[] detectionApp(String packageName, int versionCode) {
+        if (TextUtils.isEmpty(packageName)) {
             return new boolean[]{false, false};
         }
-        if (!isAppInstalled(PackageName)) {//没安装
+        if (!isAppInstalled(packageName)) {//没安装
             return new boolean[]{false, false};
         } else {
             // packageInfos also holds system apps, but isAppInstalled only passes non-system
@@ -122,7 +122,7 @@ public class ApkUtils {
             for (int i = 0; i < packageInfos.size(); i++) {
                 PackageInfo packageInfo = packageInfos.get(i);
                 int code = packageInfo.versionCode;
-                if (packageInfo.packageName.equals(PackageName)) {
+                if (packageInfo.packageName.equals(packageName)) {
                     Log.e("detectionApp", packageInfo.packageName + "  本级code：" + code + "  --  服务code：" + versionCode);
                     // Needs an update only when the local code is strictly lower; an equal or
                     // higher code gives {true, false}.

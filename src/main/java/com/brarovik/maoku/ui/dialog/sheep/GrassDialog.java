@@ -45,12 +45,12 @@ public class GrassDialog extends BaseDialog {
      * Builds and shows the dialog in one call, always with the "b1" ad slot, so the banner and
      * close icon are visible for every dialog built here.
      */
-    public static GrassDialog startThis(Context con, String title, String content, String leftStr, View.OnClickListener leftLis, String rightStr, View.OnClickListener rightLis) {
-        GrassDialog dg = new GrassDialog(con)
+    public static GrassDialog startThis(Context context, String title, String content, String leftStr, View.OnClickListener leftLis, String rightStr, View.OnClickListener rightLis) {
+        GrassDialog dialog = new GrassDialog(context)
                 .setTitleStr(title).setContentStr(content).setAdStr("b1")
                 .setLeftListener(leftStr, leftLis).setRightListener(rightStr, rightLis);
-        dg.show();
-        return dg;
+        dialog.show();
+        return dialog;
     }
 
     public GrassDialog setTitleStr(String titleStr) {
