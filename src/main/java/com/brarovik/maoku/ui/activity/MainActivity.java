@@ -189,7 +189,7 @@ public class MainActivity extends ToolbarBaseActivity {
         lastIndex = tabChoice;
     }
 
-    public void showPagerTitle(Context context, int screenHeight, int tabChoice) {
+    public void showPagerTitle(Context context, int pagerHeight, int tabChoice) {
         if (null != animatorSetStart) {
             animatorSetStart.end();
             animatorSetStart = null;
@@ -206,9 +206,9 @@ public class MainActivity extends ToolbarBaseActivity {
         textView.setText(tab[tabChoice]);
         textView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int viewWidth = textView.getMeasuredWidth();
-        int viewHeight = textView.getMeasuredHeight();
-        int startY = screenHeight;
-        int stopY = (int) (screenHeight - getDimension(R.dimen.dp10) - viewHeight);
+        int titleHeight = textView.getMeasuredHeight();
+        int startY = pagerHeight;
+        int stopY = (int) (pagerHeight - getDimension(R.dimen.dp10) - titleHeight);
         float itemWidth = ((float) width) / ((float) tab.length);
         float trX = (itemWidth / 2 + itemWidth * tabChoice) - viewWidth / 2.0f;
         ObjectAnimator an = ObjectAnimator.ofFloat(textView, "translationY", startY, stopY);
@@ -226,7 +226,7 @@ public class MainActivity extends ToolbarBaseActivity {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                gonePagerTitle(textView, stopY, screenHeight, trX);
+                gonePagerTitle(textView, stopY, pagerHeight, trX);
             }
         });
         animatorSetStart.start();
