@@ -73,7 +73,7 @@ import java.util.List;
 
 import stub.server.StubServer;
 
-/** Issue 12: the Me jobs, through the app's screens against the server stand-in. */
+/** The Me jobs, through the app's screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobsTest {
 

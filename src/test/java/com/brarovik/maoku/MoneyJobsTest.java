@@ -49,7 +49,7 @@ import java.util.List;
 
 import stub.server.StubServer;
 
-/** Issue 11: the make-money tab, exchanging yarn machines, running dividends and the dividend ranking. */
+/** The make-money tab, exchanging yarn machines, running dividends and the dividend ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyJobsTest {
 

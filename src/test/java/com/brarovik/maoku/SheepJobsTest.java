@@ -48,7 +48,7 @@ import java.util.List;
 
 import stub.server.StubServer;
 
-/** Issue 10: the sheep game jobs, from the sheepfold tab. */
+/** The sheep game jobs, from the sheepfold tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SheepJobsTest {
 
@@ -237,7 +237,7 @@ public class SheepJobsTest {
         assertEquals(35, state.getIntValue("grass"));
     }
 
-    /** Also issue 4's reward video reaching the app's reward branch. */
+    /** Also the reward video reaching the app's reward branch. */
     @Test
     public void videoFromTaskRowGivesGrass() {
         MainActivity main = sheepfold("13800100021", false);

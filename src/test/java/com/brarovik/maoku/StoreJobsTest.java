@@ -61,7 +61,7 @@ import java.util.zip.ZipFile;
 
 import stub.server.StubServer;
 
-/** Issue 9: the app store jobs, through the app's screens against the server stand-in. */
+/** The app store jobs, through the app's screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // tall enough that every list row is laid out
 public class StoreJobsTest {
