@@ -39,6 +39,16 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         this.downloadInfo = downloadInfo;
     }
 
+    /**
+     * Before the holder is bound again: the listener of the download it showed stops writing into
+     * it, if that listener still points here. The download itself goes on.
+     */
+    public void releaseDownload() {
+        if (downloadInfo != null && downloadInfo.getListener() != null && downloadInfo.getListener().getUserTag() == this) {
+            downloadInfo.getListener().setUserTag(null);
+        }
+    }
+
     public ApkDownloadInfoRes getApkInfo() {
         return apkInfo;
     }

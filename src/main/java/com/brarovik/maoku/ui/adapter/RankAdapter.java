@@ -134,7 +134,7 @@ public class RankAdapter extends RecyclerBaseAdapter<RankBean> {
 
 
     private void initDownload(RankBean item, ViewHolder viewHolder, AppCompatTextView tvBtn) {
-        viewHolder.setDownloadInfo(null);
+        viewHolder.releaseDownload();
         String packageName = item.packageName;
         boolean notApp = StringUtils.isEmpty(packageName) || packageName.equals("null");
         if (!notApp) {
@@ -268,17 +268,11 @@ public class RankAdapter extends RecyclerBaseAdapter<RankBean> {
 
     private class MyDownloadListener extends DownloadListener {
 
-        private ViewHolder boundHolder(DownloadInfo downloadInfo) {
-            if (getUserTag() == null) return null;
-            ViewHolder holder = (ViewHolder) getUserTag();
-            return holder.getDownloadInfo() == downloadInfo ? holder : null;
-        }
-
         @Override
         public void onProgress(DownloadInfo downloadInfo) {
 
-            ViewHolder holder = boundHolder(downloadInfo);
-            if (holder == null) return;
+            if (getUserTag() == null) return;
+            ViewHolder holder = (ViewHolder) getUserTag();
             AppCompatTextView tvBtn = holder.getView(R.id.r_btn);
             refresh(holder.getDownloadInfo(), holder.getApkInfo(), tvBtn);
         }
@@ -290,8 +284,8 @@ public class RankAdapter extends RecyclerBaseAdapter<RankBean> {
         @Override
         public void onFinish(DownloadInfo downloadInfo) {
             ApkUtils.installApk(getContext(), downloadInfo.getTargetPath());
-            ViewHolder holder = boundHolder(downloadInfo);
-            if (holder == null) return;
+            if (getUserTag() == null) return;
+            ViewHolder holder = (ViewHolder) getUserTag();
             ApkDownloadInfoRes apkInfo = holder.getApkInfo();
 
             AppCompatTextView tvBtn = holder.getView(R.id.r_btn);
@@ -308,8 +302,8 @@ public class RankAdapter extends RecyclerBaseAdapter<RankBean> {
 
         @Override
         public void onPause(DownloadInfo downloadInfo) {
-            ViewHolder holder = boundHolder(downloadInfo);
-            if (holder == null) return;
+            if (getUserTag() == null) return;
+            ViewHolder holder = (ViewHolder) getUserTag();
             AppCompatTextView tvBtn = holder.getView(R.id.r_btn);
             tvBtn.setTextColor(0xFFFFFFFF);
             tvBtn.setText("暂停");

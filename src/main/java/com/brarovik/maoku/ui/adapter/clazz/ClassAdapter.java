@@ -149,10 +149,7 @@ public class ClassAdapter extends HeaderAndFooterWrapper<ClassBean> {
     private void initDownload(ClassBean classBean, ViewHolder holder, AppCompatTextView appCompatTextView) {
         String downloadKey = classBean.packageName;
 
-        DownloadInfo oldInfo = holder.getDownloadInfo();
-        if (oldInfo != null && oldInfo.getListener() != null && oldInfo.getListener().getUserTag() == holder) {
-            oldInfo.getListener().setUserTag(null);
-        }
+        holder.releaseDownload();
 
         boolean isApp = !StringUtils.isEmpty(downloadKey) &&
                 !downloadKey.equals("null");

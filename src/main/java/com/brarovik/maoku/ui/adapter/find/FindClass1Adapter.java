@@ -86,10 +86,7 @@ public class FindClass1Adapter extends RecyclerBaseAdapter<FindBean.AppsBean> {
     }
 
     private void initDownload(FindBean.AppsBean bean, ViewHolder vh, AppCompatTextView fc_btn) {
-        DownloadInfo oldInfo = vh.getDownloadInfo();
-        if (oldInfo != null && oldInfo.getListener() != null && oldInfo.getListener().getUserTag() == vh) {
-            oldInfo.getListener().setUserTag(null);//解除旧下载对复用holder的引用
-        }
+        vh.releaseDownload();//解除旧下载对复用holder的引用
         //判断是否是app 带有包名的视为app
         boolean isApp = !StringUtils.isEmpty(bean.packageName) && !bean.packageName.equals("null");
         if (isApp) {

@@ -133,10 +133,7 @@ public class FindClass2Adapter extends RecyclerBaseAdapter<FindBean.AppsBean> {
     }
 
     private void initDownload(FindBean.AppsBean data, ViewHolder holder, AppCompatTextView btn) {
-        DownloadInfo oldInfo = holder.getDownloadInfo();
-        if (oldInfo != null && oldInfo.getListener() != null && oldInfo.getListener().getUserTag() == holder) {
-            oldInfo.getListener().setUserTag(null);
-        }
+        holder.releaseDownload();
         String packName = data.packageName;
         // 规避包名为空的项目
         if (StringUtils.isEmpty(packName) || packName.equals("null")) {
