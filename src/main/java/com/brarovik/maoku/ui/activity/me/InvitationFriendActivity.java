@@ -140,24 +140,17 @@ public class InvitationFriendActivity extends ToolbarBaseActivity implements Use
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Bitmaps are recycled when the screen is destroyed, so they must not be in use after that;
-        // a share image still being saved is recycled by the last save to finish.
+        // The QR bitmap is recycled when the screen is destroyed, so it must not be in use after
+        // that. The share image may still be in a save on its worker thread, so it is only dropped
+        // and the garbage collector frees it.
         if (qrBitmap != null) {
             qrBitmap.recycle();
             qrBitmap = null;
         }
-        synchronized (this) {
-            if (shareBitmap != null) {
-                if (saving == 0) {
-                    shareBitmap.recycle();
-                }
-                shareBitmap = null;
-            }
-        }
+        shareBitmap = null;
     }
 
     private Bitmap shareBitmap;//分享图
-    private int saving;//进行中的保存数
 
     private void save() {
         // The layout is captured once and reused; later saves ignore any changes to it.
@@ -165,9 +158,6 @@ public class InvitationFriendActivity extends ToolbarBaseActivity implements Use
             shareBitmap = BitmapUtils.getViewBitmap(ifLayout);
         }
         final Bitmap bitmap = shareBitmap;
-        synchronized (this) {
-            saving++;
-        }
         // The gallery write runs off the main thread. The toasts are posted from this worker
         // thread.
         new Thread() {
@@ -178,12 +168,6 @@ public class InvitationFriendActivity extends ToolbarBaseActivity implements Use
                     ToastUtils.show("图片已保存到相册,快去分享吧～");
                 } else {
                     ToastUtils.show("保存失败");
-                }
-                synchronized (InvitationFriendActivity.this) {
-                    saving--;
-                    if (shareBitmap == null && saving == 0) {
-                        bitmap.recycle();
-                    }
                 }
             }
         }.start();
