@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.brarovik.maoku.app.Const;
 import com.brarovik.maoku.bean.Logout;
@@ -102,6 +103,7 @@ public class SheepJobsTest {
     public void tearDown() {
         Const.USER_TOKEN = "";
         Const.authType = -1;
+        TTAdNative.fillDelayMs = 0;
     }
 
     @Test
@@ -314,6 +316,15 @@ public class SheepJobsTest {
         assertFalse(conditions.getChildAt(0).isSelected());
         assertEquals("羊毛余额不少于10kg", ((TextView) conditions.getChildAt(0)).getText().toString());
         assertFalse(d.findViewById(R.id.se_exchange).isEnabled());
+        // closed before its banner comes: the late banner is released, not shown in the closed dialog
+        d.findViewById(R.id.se_close).performClick();
+        TTAdNative.fillDelayMs = 1000;
+        row(exchange, 1).performClick();
+        AppRun.settle(0);
+        assertTrue(d.isShowing());
+        d.findViewById(R.id.se_close).performClick();
+        AppRun.settle(2000);
+        assertEquals(0, ((ViewGroup) d.findViewById(R.id.se_ad)).getChildCount());
     }
 
     @Test

@@ -2,7 +2,8 @@
 // the ad of banner, native, interstitial and draw feed loads: a plain view. render() reports, on the
 // main looper, the render success and then the show (an interstitial shows in its own dialog through
 // showInteractionExpressAd, and reports dismiss when that closes); a draw ad's video then plays to
-// its end. The plain ad offers no dislike menu and shows one ad, so it has nothing to slide.
+// its end; a destroyed ad renders no more. The plain ad offers no dislike menu and shows one ad, so
+// it has nothing to slide.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -55,6 +56,7 @@ public class TTNativeExpressAd {
     private final View view;
     private ExpressAdInteractionListener listener;
     private ExpressVideoAdListener videoListener;
+    private boolean destroyed;
 
     TTNativeExpressAd(Context context, AdSlot slot, boolean interstitial) {
         this.slot = slot;
@@ -85,6 +87,7 @@ public class TTNativeExpressAd {
     }
 
     public void render() {
+        if (destroyed) return;
         handler.post(() -> {
             listener.onRenderSuccess(view, slot.getExpressViewAcceptedWidth(), slot.getExpressViewAcceptedHeight());
             if (!interstitial) shown();
@@ -109,6 +112,7 @@ public class TTNativeExpressAd {
 
     /** Drops the ad's pending events. */
     public void destroy() {
+        destroyed = true;
         handler.removeCallbacksAndMessages(null);
     }
 }

@@ -107,8 +107,7 @@ public class EnergyView extends RelativeLayout {
     private RelativeLayout.LayoutParams getLayout(int index) {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        // Only indexes 0 to 3 get rules. Any other index keeps plain WRAP_CONTENT params, which
-        // places the bubble at the top start corner.
+        // Each of the five slots gets its own rules; slot 4 stands at its share of x and y.
         switch (index) {
             case 0:
                 params.addRule(ALIGN_PARENT_START);
@@ -127,6 +126,10 @@ public class EnergyView extends RelativeLayout {
             case 3:
                 params.addRule(ALIGN_PARENT_END);
                 params.topMargin = getResources().getDimensionPixelOffset(R.dimen.dp68);
+                break;
+            case 4:
+                params.setMarginStart((int) (getWidth() * x[index]));
+                params.topMargin = (int) (getHeight() * y[index]);
                 break;
         }
         return params;

@@ -103,6 +103,18 @@ public class WidgetsTest {
         assertEquals(0xFFEEEEEE, pixel(progress, 60));
     }
 
+    @Test
+    public void bubbleAtTheLastSlotStandsAtItsShareOfTheView() {
+        EnergyView energy = new EnergyView(activity);
+        activity.setContentView(energy);
+        shadowOf(Looper.getMainLooper()).idle();
+        energy.addView(4, "5", "今天", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        View bubble = energy.getChildAt(0);
+        assertEquals((int) (energy.getWidth() * 0.75f), bubble.getLeft());
+        assertEquals((int) (energy.getHeight() * 0.65f), bubble.getTop());
+    }
+
     private static int pixel(View view, int x) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));

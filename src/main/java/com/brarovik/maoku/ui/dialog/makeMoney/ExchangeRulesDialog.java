@@ -203,10 +203,14 @@ public class ExchangeRulesDialog extends BaseDialog {
                     @Override
                     public void onAdLoad(String adId, AdSdk.BannerAd bannerAd) {
                         Log.d("BannerAd", "onAdLoad");
+                        // A banner that arrives after the dialog has closed is released at once.
+                        if (!isShowing()) {
+                            bannerAd.destroy();
+                            return;
+                        }
                         // Interval is passed as 30, matching the SDK's refresh setting.
                         bannerAd.setRefreshInterval(30);
-                        // Kept so dismiss() can destroy it; a load that finishes after dismiss
-                        // stays stored until the next dismiss.
+                        // Kept so dismiss() can destroy it.
                         mBannerAd = bannerAd;
                     }
 

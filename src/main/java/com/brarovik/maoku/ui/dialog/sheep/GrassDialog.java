@@ -165,6 +165,11 @@ public class GrassDialog extends BaseDialog {
             @Override
             public void onAdLoad(String adId, AdSdk.BannerAd ad) {
                 Log.d("BannerAd", "onAdLoad");
+                // A banner that arrives after the dialog has closed is released at once.
+                if (!isShowing()) {
+                    ad.destroy();
+                    return;
+                }
                 // 设置广告自动刷新时间为30
                 ad.setRefreshInterval(30);
                 mBannerAd = ad;
