@@ -53,7 +53,7 @@ public class EnergyView extends RelativeLayout {
     }
 
     /**
-     * t and l are only logged. The actual placement comes from getLayout(index).
+     * t and l are the slot's top and start in pixels; getLayout(index, t, l) places the bubble.
      */
     private void addView(int index, float t, float l, String time, String date, OnClickListener listener) {
         Log.i(TAG, "l: " + l + "    t: " + t);
@@ -79,7 +79,7 @@ public class EnergyView extends RelativeLayout {
         currentLayout.addView(timeTV, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         // The layout rules are chosen by index, so the same index always lands in the same spot.
-        addView(currentLayout, getLayout(index));
+        addView(currentLayout, getLayout(index, t, l));
 
         currentLayout.setOnClickListener(listener);
 
@@ -104,10 +104,10 @@ public class EnergyView extends RelativeLayout {
         animatorY.start();
     }
 
-    private RelativeLayout.LayoutParams getLayout(int index) {
+    private RelativeLayout.LayoutParams getLayout(int index, float t, float l) {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        // Each of the five slots gets its own rules; slot 4 stands at its share of x and y.
+        // Each of the five slots gets its own rules; slot 4 stands at its share of x and y, t and l.
         switch (index) {
             case 0:
                 params.addRule(ALIGN_PARENT_START);
@@ -128,8 +128,8 @@ public class EnergyView extends RelativeLayout {
                 params.topMargin = getResources().getDimensionPixelOffset(R.dimen.dp68);
                 break;
             case 4:
-                params.setMarginStart((int) (getWidth() * x[index]));
-                params.topMargin = (int) (getHeight() * y[index]);
+                params.setMarginStart((int) l);
+                params.topMargin = (int) t;
                 break;
         }
         return params;
